@@ -482,8 +482,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         canReply.observe(viewLifecycleOwner, { setDeleteProgressVisible(it) })
     }
 
-    override fun onEditMessage(threadMessage2: ThreadMessage2) {
-        val message = threadMessage2
+    override fun onEditMessage(message: ThreadMessage2) {
         val title = requireContext().getString(R.string.more_actions)
         val bottomSheet = ChoicesBottomSheet.newInstance(
             title,
@@ -628,8 +627,8 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         binding = null
     }
 
-    override fun onDeleteMessage(threadMessage2: ThreadMessage2) {
-        viewModel.editMessage(threadMessage2)
+    override fun onDeleteMessage(message: ThreadMessage2) {
+        viewModel.editMessage(message)
     }
 
     fun setAttachments(attachmentList: List<AttachmentThread>) {
