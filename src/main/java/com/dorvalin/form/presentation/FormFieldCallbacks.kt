@@ -11,10 +11,10 @@ import com.dorvalin.form.model.FormField2
 interface FormFieldCallbacks {
     fun showBottomSheet(field: FormField2)
     fun hideBottomSheet(field: FormField2)
-    fun formatSelectedValues(selectedValue: List<String>, id: String): List<String>
+    fun formatSelectedValues(values: List<String>, condition: String): List<String>
     fun getDisplayValue(selectedValue: String): String
-    fun formatDisplayValue(value: String, id: String): String
-    fun getDisplayValueForMultiSelectValue(selectedValues: List<String>, id: String = ""): List<String>
+    fun formatDisplayValue(id: String, existingLabel: String): String
+    fun getDisplayValueForMultiSelectValue(values: List<String>, condition: String = ""): List<String>
 
     /**
      * Returns the search source for the field's bottom sheet.

@@ -43,8 +43,8 @@ interface FormViewModel<T> {
     val errorEvent: LiveData<Throwable>
     val failureEvent: LiveData<Throwable>
     fun refresh()
-    fun saveFieldValues(name: String, selectedId: List<FormField2>)
+    fun saveFieldValues(searchTerm: String, formFields: List<FormField2>)
     val data: LiveData<T>
     val formResult: LiveData<Form2>
-    fun loadForm(resourceId: String)
+    fun loadForm(query: String)
 }

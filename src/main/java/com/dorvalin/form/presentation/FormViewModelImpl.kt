@@ -151,8 +151,8 @@ abstract class FormViewModelImpl<T>(application: Application, private val formTy
         this@FormViewModelImpl.formFields.value = filteredFields
     }
 
-    override fun loadForm(value: String) {
-        this.searchQuery.value = value
+    override fun loadForm(query: String) {
+        this.searchQuery.value = query
     }
 
     private fun createQueryHash(field: FormField): QueryHash {
