@@ -63,7 +63,7 @@ class AppUnLockActivity : HostActivity(), AuthListener {
     /**
      * Every error, including a cancelled prompt, leaves the screen open with the try-again button.
      */
-    override fun onError(errorMessage: Int, errString: CharSequence) {
+    override fun onError(errorCode: Int, errString: CharSequence) {
         showTryAgain.value = true
     }
 
