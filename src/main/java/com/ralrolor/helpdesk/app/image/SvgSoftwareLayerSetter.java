@@ -18,7 +18,7 @@ public class SvgSoftwareLayerSetter<T> implements RequestListener<T, PictureDraw
         // ClassCastException here.
         ImageView view = ((ImageViewTarget<?>) target).getView();
         // setLayerType exists only from API 11, so older devices keep their default layer.
-        if (android.os.Build.VERSION.SDK_INT >= 11)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
             view.setLayerType(ImageView.LAYER_TYPE_NONE, null);
         // Returning false lets Glide still apply its normal handling to the target.
         return false;
@@ -27,7 +27,7 @@ public class SvgSoftwareLayerSetter<T> implements RequestListener<T, PictureDraw
     @Override
     public boolean onResourceReady(PictureDrawable resource, T model, com.bumptech.glide.request.target.Target<PictureDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         ImageView view = ((ImageViewTarget<?>) target).getView();
-        if (android.os.Build.VERSION.SDK_INT >= 11)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
             view.setLayerType(ImageView.LAYER_TYPE_SOFTWARE, null);
         return false;
     }

@@ -473,7 +473,7 @@ class BioMetricActivity : LoggedInBaseActivity(), AuthListener {
             // Settings.ACTION_FINGERPRINT_ENROLL exists only from API 28. Older versions open the
             // general security settings.
             startActivityForResult(
-                if (Build.VERSION.SDK_INT >= 28)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     Intent(Settings.ACTION_FINGERPRINT_ENROLL)
                 else Intent(Settings.ACTION_SECURITY_SETTINGS), 10
             )
