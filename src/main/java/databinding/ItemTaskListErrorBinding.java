@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for item_task_list_error (ServiceTaskErrorEpoxyModel's row): the layout declares no
- * variables and no views with ids, only its root LinearLayout. Written by s3-shell so that
+ * variables and no views with ids, only its root LinearLayout. Written here so that
  * DataBinderMapperImpl has a concrete class to build for that layout; it follows the shape of the
  * generated bindings of the other variable-less layouts.
  */

@@ -2679,7 +2679,7 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.setFactory(viewModelFactoryProvider.get());
         fragment.setErrorUiState(module.createEventHandler());
         fragment.setGlobalEventBus(eventBusProvider.get());
-        // s6-respond: a page shares its detail screen's picker, as the screen shows the file the page downloads
+        // A page shares its detail screen's picker, as the screen shows the file the page downloads
         fragment.setAttachmentHelper(fragment.getActivity() instanceof com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt
             ? ((com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt) fragment.getActivity()).getAttachmentHelper() : newAttachmentPicker());
         fragment.setFeatureFlagManager(remoteConfigManagerProvider.get());
