@@ -23,19 +23,19 @@ class FileAttachmentPresenterImpl(private val context: Context) : FileAttachment
 
     override fun attach(view: AttachmentUploadCallback) {
         this.view = view
-        view.onUploadRetried()
+        view.askStoragePermission()
     }
 
     override fun onPermissionResult(isPermissionGranted: Boolean) {
         if (isPermissionGranted) {
-            view?.onUploadCancelled()
+            view?.showFilePicker()
         } else {
             view?.onUploadError(ErrorCode.USER_DENIED_STORAGE_PERMISSION)
         }
     }
 
     override fun onPermissionRequestCancelled() {
-        view?.onUploadSucceeded()
+        view?.closeWithoutAttachment()
     }
 
     override fun onFilePickerNotFound() {
@@ -44,7 +44,7 @@ class FileAttachmentPresenterImpl(private val context: Context) : FileAttachment
 
     override fun onFilesPicked(uris: List<Uri?>) {
         val view = view ?: return
-        view.onUploadCompleted()
+        view.showProgress()
         // One unreadable URI sends the whole batch to the failure path.
         disposables.add(
             Observable.fromIterable(uris.filterNotNull())
@@ -57,17 +57,17 @@ class FileAttachmentPresenterImpl(private val context: Context) : FileAttachment
     }
 
     private fun onFileDetailsRead(details: List<AttachmentFileDetail>) {
-        view?.onUploadStarted()
+        view?.hideProgress()
         view?.onFilesSelected(details)
     }
 
     private fun onFileDetailsFailed() {
-        view?.onUploadStarted()
+        view?.hideProgress()
         view?.onUploadError(ErrorCode.UNKNOWN_ERROR)
     }
 
     override fun onPickerCancelled() {
-        view?.onUploadSucceeded()
+        view?.closeWithoutAttachment()
     }
 
     override fun detach() {

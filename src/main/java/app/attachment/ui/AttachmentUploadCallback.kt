@@ -8,20 +8,20 @@ import com.dorvalin.attachment.file.util.FileAttachmentConstants
  */
 interface AttachmentUploadCallback {
 
-    fun onUploadStarted()
+    fun hideProgress()
 
-    fun onUploadCompleted()
+    fun showProgress()
 
-    fun onUploadSucceeded()
+    fun closeWithoutAttachment()
 
     /**
      * The error arrives as a FileAttachmentConstants code, not as a thrown exception.
      */
     fun onUploadError(error: FileAttachmentConstants.ErrorCode)
 
-    fun onUploadCancelled()
+    fun showFilePicker()
 
-    fun onUploadRetried()
+    fun askStoragePermission()
 
     fun onFilesSelected(files: List<AttachmentFileDetail>)
 

@@ -34,15 +34,15 @@ class FileAttachmentActivity : AppCompatActivity(), AttachmentUploadCallback {
         super.onDestroy()
     }
 
-    override fun onUploadStarted() {
+    override fun hideProgress() {
         removeProgressDialog()
     }
 
-    override fun onUploadCancelled() {
+    override fun showFilePicker() {
         openFilePicker()
     }
 
-    override fun onUploadSucceeded() {
+    override fun closeWithoutAttachment() {
         cancelAttachment()
     }
 
@@ -50,11 +50,11 @@ class FileAttachmentActivity : AppCompatActivity(), AttachmentUploadCallback {
         finishWithError(code)
     }
 
-    override fun onUploadRetried() {
+    override fun askStoragePermission() {
         requestStoragePermission()
     }
 
-    override fun onUploadCompleted() {
+    override fun showProgress() {
         showProgressDialog(null, getString(StringResources.errorMessage), false)
     }
 
