@@ -149,11 +149,11 @@ class ThreadMessageAdapter(
             }
 
             (binding.actionIcon.parent as View).setVisible(message.hasQuotedText)
-            binding.actionIcon.setOnClickListener { listener.onDeleteMessage(message) }
+            binding.actionIcon.setOnClickListener { listener.onQuotedTextToggleClicked(message) }
             binding.secondEditor.setVisible(message.quotedTextVisibility)
             // A row bound anew (a full rebind without a payload) shows its quote too.
             if (message.quotedTextVisibility) binding.secondEditor.bindHtml(message.quotedTextHtml, true, true)
-            binding.image.setOnClickListener { listener.onEditMessage(message) }
+            binding.image.setOnClickListener { listener.onMoreActionsClicked(message) }
             binding.footer.text = DateUtils.formatZonedTimestamp(message.createdAt, "hh:mm a")
             binding.label.setVisible(message.hasAnyAddresses)
             bindEmailDetails(message)
@@ -208,7 +208,7 @@ class ThreadMessageAdapter(
                 if (message!= null) {
                     binding.secondEditor.bindHtml(message.quotedTextHtml, true, true)
                     (binding.actionIcon.parent as View).setVisible(message.hasQuotedText)
-                    binding.actionIcon.setOnClickListener { listener.onDeleteMessage(message) }
+                    binding.actionIcon.setOnClickListener { listener.onQuotedTextToggleClicked(message) }
                     binding.secondEditor.setVisible(message.quotedTextVisibility)
                 }
             }

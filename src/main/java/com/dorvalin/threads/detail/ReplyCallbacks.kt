@@ -3,10 +3,10 @@ package com.dorvalin.threads.detail
 import app.threads.ThreadMessage2
 
 /**
- * Edit and delete receive the whole message, not an id.
+ * Both message callbacks receive the whole message, not an id.
  */
 interface ReplyCallbacks {
-    fun onEditMessage(message: ThreadMessage2)
-    fun onDeleteMessage(message: ThreadMessage2)
+    fun onMoreActionsClicked(message: ThreadMessage2)
+    fun onQuotedTextToggleClicked(message: ThreadMessage2)
     fun onClose()
 }

@@ -482,7 +482,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         canReply.observe(viewLifecycleOwner, { setDeleteProgressVisible(it) })
     }
 
-    override fun onEditMessage(message: ThreadMessage2) {
+    override fun onMoreActionsClicked(message: ThreadMessage2) {
         val title = requireContext().getString(R.string.more_actions)
         val bottomSheet = ChoicesBottomSheet.newInstance(
             title,
@@ -627,7 +627,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
         binding = null
     }
 
-    override fun onDeleteMessage(message: ThreadMessage2) {
+    override fun onQuotedTextToggleClicked(message: ThreadMessage2) {
         viewModel.editMessage(message)
     }
 
