@@ -16,7 +16,7 @@ class TimeLogAdapter(private val title: String) :
             .headerResourceId(R.layout.time_logs_header)
             .build()
     ) {
-    var swipeCallback: TimeLogActionListener? = null
+    var actionListener: TimeLogActionListener? = null
     /**
      * Must be assigned before any row view is created, since row holders are built through this
      * instance; reading it earlier throws.
@@ -35,9 +35,9 @@ class TimeLogAdapter(private val title: String) :
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val viewHolder = holder as TimeLogRowsAdapter.TimeLogItemViewHolder
         val entry = entries[position]
-        // Each entry receives the callback only when it binds, so replacing swipeCallback reaches
+        // Each entry receives the callback only when it binds, so replacing actionListener reaches
         // rows already shown only after they rebind.
-        entry.uiState = swipeCallback
+        entry.uiState = actionListener
         viewHolder.bind(entry)
     }
 

@@ -78,8 +78,8 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
         // The rows' swipe actions come back to this screen.
-        viewModel.getEntries().setSwipeCallback(this);
-        viewModel.getDeletedEntries().setSwipeCallback(this);
+        viewModel.getEntries().setActionListener(this);
+        viewModel.getDeletedEntries().setActionListener(this);
         timeLogAdapter.addSection(viewModel.getEntries());
         timeLogAdapter.addSection(viewModel.getDeletedEntries());
         binding.list.setAdapter(timeLogAdapter);
