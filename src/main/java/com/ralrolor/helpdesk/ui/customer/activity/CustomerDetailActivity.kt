@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.ralrolor.helpdesk.R
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import com.ralrolor.helpdesk.ui.common.activity.LoggedInBaseActivity
 import com.ralrolor.helpdesk.ui.home.activity.HomeActivity
 import com.dorvalin.ralrolor.backend.Customer
@@ -29,7 +30,7 @@ class CustomerDetailActivity : LoggedInBaseActivity() {
             when (requestCode) {
                 // Only a successful result for request 1017 reloads the profile. Other codes and
                 // non-OK results go straight to super.
-                1017 -> {
+                UiConstants.REQUEST_CODE_OPEN_CONTACT_FORM_ACTIVITY -> {
                    // This expects the detail fragment to be first in the manager. Otherwise the
                    // safe cast gives null and no reload happens.
                    val fragment = supportFragmentManager.fragments.firstOrNull() as? CustomerDetailFragment

@@ -50,6 +50,7 @@ import com.ralrolor.helpdesk.presentation.company.uistate.CustomerProfileRespons
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerDetailViewModel
 import com.ralrolor.helpdesk.setTextOrHide
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import com.ralrolor.helpdesk.ui.customer.fragment.EmailBottomSheet
 import com.dorvalin.ralrolor.backend.Customer
 import com.dorvalin.ralrolor.backend.Email
@@ -349,7 +350,7 @@ class CustomerDetailFragment : LoggedInBaseFragment() {
             ContactFormActivity.createIntent(
                 requireContext(),
                 ContactEditForm(event.contact)
-            ), 1017
+            ), UiConstants.REQUEST_CODE_OPEN_CONTACT_FORM_ACTIVITY
         )
     }
 

@@ -28,6 +28,7 @@ import com.ralrolor.helpdesk.presentation.customer.OperateCustomersInBulk.Custom
 import com.ralrolor.helpdesk.presentation.customer.viewmodel.CustomerListViewModel
 import com.ralrolor.helpdesk.search.SearchActivity
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment
+import com.ralrolor.helpdesk.ui.common.UiConstants
 import com.ralrolor.helpdesk.ui.common.list.adapter.FDMultiSelectBaseAdapter
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter
@@ -214,7 +215,7 @@ class CustomerListFragment : LoggedInBaseFragment(), com.bralelio.errors.ErrorUi
                     ContactFormActivity.createIntent(
                         requireContext(), form,
                         isContactSelection
-                    ), 1017
+                    ), UiConstants.REQUEST_CODE_OPEN_CONTACT_FORM_ACTIVITY
                 )
             }
         }

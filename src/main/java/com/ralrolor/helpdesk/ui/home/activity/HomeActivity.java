@@ -27,6 +27,7 @@ import com.ralrolor.helpdesk.presentation.home.OnboardingState;
 import com.ralrolor.helpdesk.presentation.more.ErrorHolder;
 import com.ralrolor.helpdesk.presentation.ticket.BulkActionMenuBuilder;
 import com.ralrolor.helpdesk.ui.common.ProfileView;
+import com.ralrolor.helpdesk.ui.common.UiConstants;
 import com.ralrolor.helpdesk.ui.customer.activity.CustomerDetailActivity;
 import com.ralrolor.helpdesk.ui.mobileonboarding.OnBoardingPrefsKt;
 import com.ralrolor.helpdesk.ui.mobileonboarding.CompleteOnBoardStepsActivity;
@@ -567,7 +568,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       if(resultCode == RESULT_OK) {
          switch(requestCode) {
-            case 1017 :
+            case UiConstants.REQUEST_CODE_OPEN_CONTACT_FORM_ACTIVITY :
                if(data != null) {
                   Customer customer = Customer.buildCustomer(data.getStringExtra("CUSTOMER_ID"));
                   startActivity(CustomerDetailActivity.Companion.createIntent(this, customer));
