@@ -239,8 +239,7 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
                 }
             }
 
-            // The parameter receives the selected page index despite its name.
-            override fun onPageSelected(state: Int) {
+            override fun onPageSelected(position: Int) {
                 timber.log.Timber.i("To implement all members")
             }
         })
