@@ -42,7 +42,7 @@ import java.util.List;
 public class NotificationListViewModel extends AbstractNotificationListViewModel implements NotificationListItemUiState.NotificationClickHandler, Refreshable {
 
     private final Context context;
-    private final EventBus navigator;
+    private final EventBus eventBus;
     private final SchedulerProvider schedulers;
     private final io.reactivex.disposables.CompositeDisposable disposables2;
     public final MutableLiveData<Boolean> isAgent;
@@ -85,7 +85,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         // The task is built from the ticket id alone and opened as a one-item list at index 0.
         taskToView.add(ServiceTask.buildServiceTask(uiState.getNotificationView().getTicketId()));
         GoToServiceTaskDetail taskDetailEvent = new GoToServiceTaskDetail(taskToView, 0);
-        navigator.post(taskDetailEvent);
+        eventBus.post(taskDetailEvent);
     }
 
     private void openTicket(NotificationListItemUiState uiState) {
@@ -95,7 +95,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
                 .id(uiState.getNotificationView().getTicketId())
                 .build();
         TicketHolder holder = new TicketHolder(ticket);
-        navigator.post(holder);
+        eventBus.post(holder);
     }
 
     private void showErrorState() {
@@ -214,10 +214,10 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
         super.onCleared();
     }
 
-    public NotificationListViewModel(Context context, EventBus navigator, SchedulerProvider schedulers, NotificationListUseCase notificationListUseCase, FdClient client) {
+    public NotificationListViewModel(Context context, EventBus eventBus, SchedulerProvider schedulers, NotificationListUseCase notificationListUseCase, FdClient client) {
         super(notificationListUseCase);
         this.context = context;
-        this.navigator = navigator;
+        this.eventBus = eventBus;
         this.schedulers = schedulers;
         this.disposables2 = new io.reactivex.disposables.CompositeDisposable();
         this.isAgent = new MutableLiveData<>();
@@ -236,7 +236,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
     }
 
     public static class Factory extends ViewModelProvider.NewInstanceFactory {
-        private final EventBus navigator;
+        private final EventBus eventBus;
         private final SchedulerProvider schedulers;
         private final Context context;
         private final FdClient client;
@@ -244,11 +244,11 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
 
         public Factory(
                 Context context,
-                EventBus navigator,
+                EventBus eventBus,
                 SchedulerProvider schedulers,
                 FdClient client,
                 NotificationListUseCase useCase) {
-            this.navigator = navigator;
+            this.eventBus = eventBus;
             this.schedulers = schedulers;
             this.context = context;
             this.client = client;
@@ -260,7 +260,7 @@ public class NotificationListViewModel extends AbstractNotificationListViewModel
             // isAssignableFrom also accepts any supertype of this model, and every other class
             // throws.
             if (modelClass.isAssignableFrom(NotificationListViewModel.class)) {
-                return (T) new NotificationListViewModel(this.context, this.navigator, this.schedulers, useCase, client);
+                return (T) new NotificationListViewModel(this.context, this.eventBus, this.schedulers, useCase, client);
             }
             throw new IllegalArgumentException("Unknown class name");
         }

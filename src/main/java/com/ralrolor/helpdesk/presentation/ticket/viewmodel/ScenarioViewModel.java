@@ -42,7 +42,7 @@ public class ScenarioViewModel extends ViewModel
     implements ScenarioItem.ScenarioListener {
 
   private final Context context;
-  private final EventBus navigator;
+  private final EventBus eventBus;
   private final List<String> ticketIds;
   private final SchedulerProvider schedulers;
   private final List<ScenarioItem> allScenarios;
@@ -54,13 +54,13 @@ public class ScenarioViewModel extends ViewModel
   private final SingleLiveEvent<ErrorMessage> events;
 
   private void onExecuteSuccess() {
-    navigator.post(new IndexHolder(R.string.scenario_execution_success));
-    navigator.post(new HideProgress());
+    eventBus.post(new IndexHolder(R.string.scenario_execution_success));
+    eventBus.post(new HideProgress());
   }
 
   private void onExecuteError(Throwable error) {
     events.postValue(CrashReporter.reportError(error));
-    navigator.post(new HideProgress());
+    eventBus.post(new HideProgress());
   }
 
   /**
@@ -137,10 +137,10 @@ public class ScenarioViewModel extends ViewModel
   }
 
   public ScenarioViewModel(
-      Context context, EventBus navigator, List<String> ticketIds, SchedulerProvider schedulers,
+      Context context, EventBus eventBus, List<String> ticketIds, SchedulerProvider schedulers,
       ScenarioUseCase scenarioUseCase) {
     this.context = context;
-    this.navigator = navigator;
+    this.eventBus = eventBus;
     this.ticketIds = ticketIds;
     this.schedulers = schedulers;
     this.allScenarios = new ArrayList<>();
@@ -170,7 +170,7 @@ public class ScenarioViewModel extends ViewModel
 
   @Override
   public void onScenarioSelected(ScenarioItem scenario) {
-    navigator.post(
+    eventBus.post(
         new ScenarioSelection(R.string.scenario_execution_confirmation, scenario.getScenario()));
   }
 
@@ -195,7 +195,7 @@ public class ScenarioViewModel extends ViewModel
    * Success and failure both end by hiding the progress shown here.
    */
   public void executeScenario(Scenario scenario) {
-    navigator.post(new NumberHolder(R.string.scenario_execution_progress));
+    eventBus.post(new NumberHolder(R.string.scenario_execution_progress));
     disposables.add(scenarioUseCase.executeScenario(scenario.getId(), ticketIds).subscribeOn(schedulers.io())
         .subscribe(this::onExecuteSuccess, this::onExecuteError));
   }
@@ -203,16 +203,16 @@ public class ScenarioViewModel extends ViewModel
   public static class Factory implements ViewModelProvider.Factory {
 
     private final Context context;
-    private final EventBus navigator;
+    private final EventBus eventBus;
     private final List<String> ticketIds;
     private final SchedulerProvider schedulers;
     private final ScenarioUseCase scenarioUseCase;
 
     public Factory(
-        Context context, EventBus navigator, List<String> ticketIds,
+        Context context, EventBus eventBus, List<String> ticketIds,
         SchedulerProvider schedulers, ScenarioUseCase scenarioUseCase) {
       this.context = context;
-      this.navigator = navigator;
+      this.eventBus = eventBus;
       this.ticketIds = ticketIds;
       this.schedulers = schedulers;
       this.scenarioUseCase = scenarioUseCase;
@@ -223,7 +223,7 @@ public class ScenarioViewModel extends ViewModel
       // Builds only ScenarioViewModel, and any other class throws.
       if (modelClass.isAssignableFrom(ScenarioViewModel.class)) {
         //noinspection unchecked
-        return (T) new ScenarioViewModel(context, navigator, ticketIds, schedulers,
+        return (T) new ScenarioViewModel(context, eventBus, ticketIds, schedulers,
             scenarioUseCase);
       }
       throw new IllegalArgumentException("Unknown class name");
