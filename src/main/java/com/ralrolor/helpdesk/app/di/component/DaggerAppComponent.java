@@ -2181,7 +2181,7 @@ public final class DaggerAppComponent implements AppComponent {
     /** A drop-down field: the bus it posts its selection on. */
     @Override
     public void injectFormFieldElement(com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormField field) {
-      com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormFieldInjector.injectHelper(field, eventBusProvider.get());
+      com.ralrolor.helpdesk.ui.common.customviews.formfields.DropDownFormFieldInjector.injectEventBus(field, eventBusProvider.get());
     }
 
     @Override

@@ -21,14 +21,14 @@ public final class CannedResponseSearchFieldInjector {
     }
 
     /**
-     * Two setters take an EventBus: this one fills searchEventBusRegistry, and
-     * injectEventBusRegistry fills screenTracker. Keep the arguments in the right calls.
+     * Two setters take an EventBus: this one fills eventBus, and
+     * injectEventBusRegistry fills globalEventBus. Keep the arguments in the right calls.
      */
     public static void injectSearchEventBusRegistry(
             final CannedResponseSearchActivity target,
-            final EventBus searchEventBusRegistry
+            final EventBus eventBus
     ) {
-        target.eventBus = searchEventBusRegistry;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(
@@ -39,19 +39,19 @@ public final class CannedResponseSearchFieldInjector {
     }
 
     /**
-     * The SchedulerProvider is stored in schedulerProvider3.
+     * The SchedulerProvider is stored in schedulers.
      */
     public static void injectAttachmentDependency(
             final CannedResponseSearchActivity target,
-            final SchedulerProvider schedulerProvider3
+            final SchedulerProvider schedulers
     ) {
-        target.schedulers = schedulerProvider3;
+        target.schedulers = schedulers;
     }
 
     public static void injectEventBusRegistry(
             final CannedResponseSearchActivity target,
-            final EventBus screenTracker
+            final EventBus globalEventBus
     ) {
-        target.globalEventBus = screenTracker;
+        target.globalEventBus = globalEventBus;
     }
 }

@@ -65,7 +65,7 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
     private SolutionArticleViewModel viewModel;
     private DetailViewBindingBase binding;
     EventBus eventBus;
-    ErrorUiState viewState;
+    ErrorUiState errorState;
     private ActivityResultCallback pendingDownload;
     AttachmentPicker attachmentPicker;
     UserAbilities userAbilities;
@@ -146,14 +146,14 @@ public class SolutionArticleDetailActivity extends LoggedInBaseActivity implemen
         binding.setShowContent(showContent);
         binding.setShowAttachments(showAttachments);
         binding.setShowProgress(showInsertOptions);
-        binding.setErrorState(viewState);
+        binding.setErrorState(errorState);
         binding.setShowError(showError);
         binding.setItemField(currentArticle);
         binding.setAttachmentItem(this);
         viewModel.isLoading().observe(this, showContent::set);
         viewModel.isFinished().observe(this, showError::set);
         viewModel.getArticleData().observe(this, this::showArticle);
-        viewModel.getErrorState().observe(this, viewState::update);
+        viewModel.getErrorState().observe(this, errorState::update);
         // Picker errors reach the user through the same snackbar as view-model messages.
         attachmentPicker.getPickerError().observe(this, this::showMessage);
     }

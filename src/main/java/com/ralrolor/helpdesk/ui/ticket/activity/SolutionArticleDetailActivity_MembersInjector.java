@@ -109,7 +109,7 @@ public final class SolutionArticleDetailActivity_MembersInjector implements Memb
 
   public static void injectErrorState(SolutionArticleDetailActivity instance,
       ErrorUiState errorState) {
-    instance.viewState = errorState;
+    instance.errorState = errorState;
   }
 
   public static void injectUserAbilities(SolutionArticleDetailActivity instance,

@@ -26,20 +26,20 @@ public final class SolutionArticleDetailFieldInjector {
 
     public static void injectSearchDependency(
             final SolutionArticleDetailActivity target,
-            final ErrorUiState searchComponent
+            final ErrorUiState errorState
     ) {
-        target.viewState = searchComponent;
+        target.errorState = errorState;
     }
 
     /**
-     * The registry is stored in the field screenTracker. The activity has no field named
+     * The registry is stored in the field eventBus. The activity has no field named
      * eventBusRegistry here.
      */
     public static void injectEventBusRegistry(
             final SolutionArticleDetailActivity target,
-            final EventBus screenTracker
+            final EventBus eventBus
     ) {
-        target.eventBus = screenTracker;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(

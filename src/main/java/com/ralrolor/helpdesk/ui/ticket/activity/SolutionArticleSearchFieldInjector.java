@@ -22,14 +22,14 @@ public final class SolutionArticleSearchFieldInjector {
     }
 
     /**
-     * Two setters here take an EventBus: this one fills searchEventBusRegistry, and
-     * injectEventBusRegistry fills screenTracker. Swapping the calls swaps the fields silently.
+     * Two setters here take an EventBus: this one fills eventBus, and
+     * injectEventBusRegistry fills globalEventBus. Swapping the calls swaps the fields silently.
      */
     public static void injectSearchEventBusRegistry(
             final SolutionArticleSearchActivity target,
-            final EventBus searchEventBusRegistry
+            final EventBus eventBus
     ) {
-        target.eventBus = searchEventBusRegistry;
+        target.eventBus = eventBus;
     }
 
     /**
@@ -50,19 +50,19 @@ public final class SolutionArticleSearchFieldInjector {
     }
 
     /**
-     * The SchedulerProvider is stored in schedulerProvider4.
+     * The SchedulerProvider is stored in schedulers.
      */
     public static void injectAttachmentDependency(
             final SolutionArticleSearchActivity target,
-            final SchedulerProvider schedulerProvider4
+            final SchedulerProvider schedulers
     ) {
-        target.schedulers = schedulerProvider4;
+        target.schedulers = schedulers;
     }
 
     public static void injectEventBusRegistry(
             final SolutionArticleSearchActivity target,
-            final EventBus screenTracker
+            final EventBus globalEventBus
     ) {
-        target.globalEventBus = screenTracker;
+        target.globalEventBus = globalEventBus;
     }
 }

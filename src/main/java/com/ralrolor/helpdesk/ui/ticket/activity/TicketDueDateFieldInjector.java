@@ -20,13 +20,13 @@ public final class TicketDueDateFieldInjector {
     }
 
     /**
-     * The registry is stored in the field sessionTracker.
+     * The registry is stored in the field eventBus.
      */
     public static void injectEventBusRegistry(
             final TicketDueDateActivity target,
-            final EventBus sessionTracker
+            final EventBus eventBus
     ) {
-        target.eventBus = sessionTracker;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(

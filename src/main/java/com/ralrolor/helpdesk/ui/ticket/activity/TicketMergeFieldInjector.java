@@ -23,9 +23,9 @@ public final class TicketMergeFieldInjector {
      */
     public static void injectEventBusRegistry(
             final TicketMergeActivity target,
-            final EventBus busRegistrar
+            final EventBus eventBus
     ) {
-        target.eventBus = busRegistrar;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(

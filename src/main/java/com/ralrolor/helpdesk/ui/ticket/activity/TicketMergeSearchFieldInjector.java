@@ -31,13 +31,13 @@ public final class TicketMergeSearchFieldInjector {
     }
 
     /**
-     * The registry is stored in the field busRegistrar.
+     * The registry is stored in the field eventBus.
      */
     public static void injectEventBusRegistry(
             final TicketMergeSearchActivity target,
-            final EventBus busRegistrar
+            final EventBus eventBus
     ) {
-        target.eventBus = busRegistrar;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(

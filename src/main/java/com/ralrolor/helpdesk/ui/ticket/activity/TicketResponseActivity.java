@@ -75,7 +75,7 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    EventBus collisionManager;
+    EventBus eventBus;
 
     private TicketResponseViewModel viewModel;
     private ActivityTicketResponseBinding binding;
@@ -469,12 +469,12 @@ public class TicketResponseActivity extends LoggedInBaseActivity {
         super.onResume();
         // Connected and registered only while resumed. onPause undoes these in reverse order.
         viewModel.connect();
-        collisionManager.register(this);
+        eventBus.register(this);
     }
 
     @Override
     protected void onPause() {
-        collisionManager.unregister(this);
+        eventBus.unregister(this);
         // An empty list takes the else branch of updateCollisionAgents, so agents shown before
         // pausing are cleared and slid away.
         updateCollisionAgents(Collections.emptyList());

@@ -94,6 +94,6 @@ public final class TicketResponseActivity_MembersInjector implements MembersInje
    */
   public static void injectEventBus(TicketResponseActivity ticketResponseActivity,
       EventBus eventBus) {
-    ticketResponseActivity.collisionManager = eventBus;
+    ticketResponseActivity.eventBus = eventBus;
   }
 }

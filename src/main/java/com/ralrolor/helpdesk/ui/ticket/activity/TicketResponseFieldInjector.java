@@ -10,13 +10,13 @@ import org.greenrobot.eventbus.EventBus;
 public final class TicketResponseFieldInjector {
 
     /**
-     * The registry is stored in the field collisionManager.
+     * The registry is stored in the field eventBus.
      */
     public static void injectEventBusRegistry(
             final TicketResponseActivity target,
-            final EventBus collisionManager
+            final EventBus eventBus
     ) {
-        target.collisionManager = collisionManager;
+        target.eventBus = eventBus;
     }
 
     public static void injectViewModelFactory(

@@ -54,7 +54,7 @@ public class TicketScenarioActivity extends LoggedInBaseActivity implements Erro
     }
 
     TicketScenarioListAdapter adapter;
-    ErrorUiState searchComponent;
+    ErrorUiState errorState;
     EventBus eventBusRegistry;
     ViewModelProvider.Factory viewModelFactory;
     ScenarioPickerState scenarioPickerState;
@@ -74,7 +74,7 @@ public class TicketScenarioActivity extends LoggedInBaseActivity implements Erro
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ScenarioViewModel.class);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket_scenario);
-        binding.setErrorState(searchComponent);
+        binding.setErrorState(errorState);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
@@ -88,7 +88,7 @@ public class TicketScenarioActivity extends LoggedInBaseActivity implements Erro
             adapter.addItems(scenarios);
         });
         viewModel.loading.observe(this, loading -> observableFlag.setEnabled(Boolean.TRUE.equals(loading)));
-        viewModel.error.observe(this, searchComponent::update);
+        viewModel.error.observe(this, errorState::update);
         viewModel.getEvents().observe(this, message ->
                 Toast.makeText(this, message.resolve(this), Toast.LENGTH_SHORT).show());
     }

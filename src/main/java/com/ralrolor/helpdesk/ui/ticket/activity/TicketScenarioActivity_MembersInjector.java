@@ -159,7 +159,7 @@ public final class TicketScenarioActivity_MembersInjector implements MembersInje
    */
   public static void injectErrorUiState(TicketScenarioActivity ticketScenarioActivity,
       ErrorUiState errorUiState) {
-    ticketScenarioActivity.searchComponent = errorUiState;
+    ticketScenarioActivity.errorState = errorUiState;
   }
 
   /**

@@ -24,9 +24,9 @@ public final class TicketScenarioFieldInjector {
 
     public static void injectSearchDependency(
             final TicketScenarioActivity target,
-            final ErrorUiState searchComponent
+            final ErrorUiState errorState
     ) {
-        target.searchComponent = searchComponent;
+        target.errorState = errorState;
     }
 
     public static void injectEventBusRegistry(

@@ -49,7 +49,7 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
     }
 
     AgentType agentType;
-    ErrorUiState searchComponent;
+    ErrorUiState errorState;
     ViewModelProvider.Factory viewModelFactory;
     SolutionArticlesState solutionArticlesState;
     ObservableFlag observableFlag;
@@ -70,7 +70,7 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
 
         ActivityTicketTimeEntryListBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_ticket_time_entry_list);
-        binding.setErrorState(searchComponent);
+        binding.setErrorState(errorState);
         // The total time the helpdesk counts for the ticket, kept running while a timer ticks.
         com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTimeEntryUiState total = new com.ralrolor.helpdesk.presentation.ticket.uistate.TicketTimeEntryUiState();
         binding.setTimeEntry(total);
@@ -105,7 +105,7 @@ public class TicketTimeEntryListActivity extends LoggedInBaseActivity
             timeLogAdapter.notifyDataSetChanged();
         });
         viewModel.loading.observe(this, loading -> observableFlag.setEnabled(Boolean.TRUE.equals(loading)));
-        viewModel.state.observe(this, error -> searchComponent.update(error));
+        viewModel.state.observe(this, error -> errorState.update(error));
         // A running timer's tick redraws its row's time.
         viewModel.getIndexedUpdates().observe(this, update ->
                 timeLogAdapter.refreshItemInSection(viewModel.getEntries(), update.getFirst(), update.getSecond()));

@@ -24,9 +24,9 @@ public final class TicketTimeEntryListFieldInjector {
 
     public static void injectSearchDependency(
             final TicketTimeEntryListActivity target,
-            final ErrorUiState searchComponent
+            final ErrorUiState errorState
     ) {
-        target.searchComponent = searchComponent;
+        target.errorState = errorState;
     }
 
     public static void injectViewModelFactory(

@@ -56,7 +56,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
     TicketWatchersSearchListAdapter adapter;
 
     @Inject
-    StringEventHub searchComponent;
+    StringEventHub searchTextHub;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -119,7 +119,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
             public void afterTextChanged(Editable s) {
                 // Every edit is forwarded as a String, including edits that clear the field.
                 // Queries reach the view model only through the chain built in setupContent.
-                searchComponent.getSubject().onNext(s.toString());
+                searchTextHub.getSubject().onNext(s.toString());
             }
         });
     }
@@ -142,7 +142,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
 
     @Override
     protected void setupContent(Bundle savedInstanceState) {
-        // Injection must come first: viewModelFactory, adapter, searchComponent and
+        // Injection must come first: viewModelFactory, adapter, searchTextHub and
         // schedulerProvider are all read below and would be null before this call.
         FdApplication.from2(this).getLoggedInComponent().ticketWatchersSearchInjector(new WatcherModule()).inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(WatchersViewModel.class);
@@ -164,7 +164,7 @@ public class TicketWatchersSearchActivity extends LoggedInBaseActivity {
 
         // The 300 ms argument shapes the query chain. searchWatchers is its only subscriber and
         // the only path from typed text to the view model.
-        searchComponent.getSubject()
+        searchTextHub.getSubject()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .observeOn(schedulerProvider.ui())

@@ -111,7 +111,7 @@ public final class TicketWatchersSearchActivity_MembersInjector implements Membe
 
   public static void injectState(TicketWatchersSearchActivity instance,
       StringEventHub state) {
-    instance.searchComponent = state;
+    instance.searchTextHub = state;
   }
 
   // Writes whichever schedulerProvider field is visible through TicketWatchersSearchActivity,

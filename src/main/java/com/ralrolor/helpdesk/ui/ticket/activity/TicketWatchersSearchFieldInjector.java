@@ -40,9 +40,9 @@ public final class TicketWatchersSearchFieldInjector {
      */
     public static void injectSearchDependency(
             final TicketWatchersSearchActivity target,
-            final StringEventHub searchComponent
+            final StringEventHub searchTextHub
     ) {
-        target.searchComponent = searchComponent;
+        target.searchTextHub = searchTextHub;
     }
 
     public static void injectViewModelFactory(

@@ -25,13 +25,13 @@ import org.greenrobot.eventbus.EventBus;
 public class DropDownFormField extends BaseFormField {
 
     public final static String TAG = DropDownFromField.class.getSimpleName();
-    EventBus helper;
+    EventBus eventBus;
     private EditText dropDownEditText;
     private final BaseFormField.RefreshListener fieldListener;
     private TextView errorText;
 
     /**
-     * Injection runs before anything else so helper is set for the rest of construction. The edit
+     * Injection runs before anything else so eventBus is set for the rest of construction. The edit
      * text and error view exist only in editable mode.
      */
     public DropDownFormField(Context context, FormField formField, boolean isEditable, boolean disableCard, RefreshListener fieldListener) {
