@@ -26,7 +26,7 @@ import org.jsoup.Jsoup
 class WhatsAppReplyViewModel(
     val context: Context,
     val attachmentUploader: AttachmentUploader,
-    private val ticketResponseValidator: RecipientMapper,
+    private val recipientMapper: RecipientMapper,
     val ticketId: String,
     val lastNoteId: String,
     val responseRepository: ResponseRepository
@@ -60,7 +60,7 @@ class WhatsAppReplyViewModel(
     private val mutableError = SingleLiveEvent<ErrorMessage>()
     val error: LiveData<ErrorMessage> = mutableError
 
-    fun toHyperlink(url: String?): String = ticketResponseValidator.linkHtml(url)
+    fun toHyperlink(url: String?): String = recipientMapper.linkHtml(url)
 
     /**
      * This block must stay below the LiveData fields, because Kotlin runs initializers in file
@@ -166,7 +166,7 @@ class WhatsAppReplyViewModel(
     class Factory(
         private val context: Context,
         private val attachmentUploader: AttachmentUploader,
-        private val ticketResponseValidator: RecipientMapper,
+        private val recipientMapper: RecipientMapper,
         private val ticketId: String,
         private val lastNoteId: String,
         private val responseRepository: ResponseRepository
@@ -180,7 +180,7 @@ class WhatsAppReplyViewModel(
                 modelClass.isAssignableFrom(WhatsAppReplyViewModel::class.java) -> WhatsAppReplyViewModel(
                     context,
                     attachmentUploader,
-                    ticketResponseValidator,
+                    recipientMapper,
                     ticketId,
                     lastNoteId,
                     responseRepository

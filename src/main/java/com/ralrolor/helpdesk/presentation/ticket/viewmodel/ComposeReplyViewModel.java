@@ -95,7 +95,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     private final MutableLiveData<Boolean> isLoading;
     private final MutableLiveData<Boolean> isQuoteEnabled;
     private final SchedulerProvider schedulers;
-    private final RecipientMapper helper;
+    private final RecipientMapper recipientMapper;
     private final TicketType ticketType;
 
     /**
@@ -133,7 +133,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         private final boolean isReplyable;
         private final boolean isQuoteEnabled;
         private final SchedulerProvider schedulers;
-        private final RecipientMapper helper;
+        private final RecipientMapper recipientMapper;
         private final AttachmentUploader attachmentUtil;
         private final TicketType ticketType;
 
@@ -154,7 +154,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                                             boolean isReplyable,
                                             boolean isQuoteEnabled,
                                             SchedulerProvider schedulers,
-                                            RecipientMapper helper,
+                                            RecipientMapper recipientMapper,
                                             AttachmentUploader attachmentUtil,
                                             TicketType ticketType,
                                             ResponseRepository responseRepository) {
@@ -170,7 +170,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
             this.attachments = attachments;
             this.subject = subject;
             this.schedulers = schedulers;
-            this.helper = helper;
+            this.recipientMapper = recipientMapper;
             this.isReplyable = isReplyable;
             this.isQuoteEnabled = isQuoteEnabled;
             this.attachmentUtil = attachmentUtil;
@@ -201,7 +201,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                         isReplyable,
                         isQuoteEnabled,
                         schedulers,
-                        helper,
+                        recipientMapper,
                         attachmentUtil,
                         ticketType,
                         responseRepository
@@ -226,7 +226,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
                                   boolean isReplyable,
                                   boolean isQuoteEnabled,
                                   SchedulerProvider schedulers,
-                                  RecipientMapper helper,
+                                  RecipientMapper recipientMapper,
                                   AttachmentUploader attachmentUtil,
                                   TicketType ticketType,
                                   ResponseRepository responseRepository) {
@@ -235,7 +235,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         this.eventBus = eventBus;
         this.client = client;
         this.schedulers = schedulers;
-        this.helper = helper;
+        this.recipientMapper = recipientMapper;
         this.ticketId = ticketId;
         this.fallbackId = fallbackId;
         this.isForwarding = isForwarding;
@@ -280,7 +280,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     public String buildArticleLink(String path) {
-        return helper.linkHtml(path);
+        return recipientMapper.linkHtml(path);
     }
 
 
@@ -302,7 +302,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> extractToAgents(AgentListResponse agentListResponse) {
-        return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
     private void onToSearchError(Throwable throwable) {
@@ -324,7 +324,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> extractCcAgents(AgentListResponse agentListResponse) {
-        return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
     private void onCcSearchError(Throwable throwable) {
@@ -346,7 +346,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> extractBccAgents(AgentListResponse agentListResponse) {
-        return helper.agentsToRecipientsAsync(agentListResponse.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentListResponse.getAgents());
     }
 
     private void onBccSearchError(Throwable throwable) {
@@ -379,7 +379,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     }
 
     public String stripHtml(String content) {
-        return helper.linkHtml(content);
+        return recipientMapper.linkHtml(content);
     }
 
     /**
@@ -388,21 +388,21 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      * nothing.
      */
     public void checkToRecipient(ContactItem recipient) {
-        Disposable disposable = helper.validateEmailAsync(recipient.getName())
+        Disposable disposable = recipientMapper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
                 .subscribe(isValid -> onToRecipientChecked(recipient, isValid));
         disposables.add(disposable);
     }
 
     public void checkCcRecipient(ContactItem recipient) {
-        Disposable disposable = helper.validateEmailAsync(recipient.getName())
+        Disposable disposable = recipientMapper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
                 .subscribe(isValid -> onCcRecipientChecked(recipient, isValid));
         disposables.add(disposable);
     }
 
     public void checkBccRecipient(ContactItem recipient) {
-        Disposable disposable = helper.validateEmailAsync(recipient.getName())
+        Disposable disposable = recipientMapper.validateEmailAsync(recipient.getName())
                 .observeOn(schedulers.mainThread())
                 .subscribe(isValid -> onBccRecipientChecked(recipient, isValid));
         disposables.add(disposable);
@@ -455,9 +455,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
     public void sendDraft(String content, List<ContactItem> tos, List<ContactItem> cc) {
         if (!isSending) {
             Disposable disposable = Single.zip(
-                            helper.recipientsToAddressesAsync(tos),
-                            helper.recipientsToAddressesAsync(cc),
-                            helper.attachmentIdsAsync(getAttachments()),
+                            recipientMapper.recipientsToAddressesAsync(tos),
+                            recipientMapper.recipientsToAddressesAsync(cc),
+                            recipientMapper.attachmentIdsAsync(getAttachments()),
                             ReplyFormParts::new)
                     .flatMap(pair -> buildDraftRequestFrom(content, pair))
                     .flatMapCompletable(this::saveDraft)
@@ -538,9 +538,9 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         eventBus.post(new IndexHolder(groupId));
 
         Disposable disposable = Single.zip(
-                        helper.recipientsToAddressesAsync(tos),
-                        helper.recipientsToAddressesAsync(cc),
-                        helper.attachmentIdsAsync(getAttachments()),
+                        recipientMapper.recipientsToAddressesAsync(tos),
+                        recipientMapper.recipientsToAddressesAsync(cc),
+                        recipientMapper.attachmentIdsAsync(getAttachments()),
                         ReplyFormParts::new
                 )
                 .flatMap(parts -> buildReplyFromDraft(content, fromEmail, parts))
@@ -693,10 +693,10 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
      * before the DraftForm is built.
      */
     private Single<DraftForm> buildDraftForm(EmailTemplateModel model) {
-        Single<List<ContactItem>> fromEmails = helper.fromEmailsToRecipientsAsync(model.getFromEmail());
-        Single<List<ContactItem>> toEmails = helper.emailsWithFlagToRecipientsAsync(getToEmails(model), false);
-        Single<List<ContactItem>> ccEmails = helper.plainEmailsToRecipientsAsync(isForwarding ? ccAddresses : model.getCcEmails());
-        Single<List<ContactItem>> bccEmails = helper.plainEmailsToRecipientsAsync(isForwarding ? bccAddresses : model.getBccEmails());
+        Single<List<ContactItem>> fromEmails = recipientMapper.fromEmailsToRecipientsAsync(model.getFromEmail());
+        Single<List<ContactItem>> toEmails = recipientMapper.emailsWithFlagToRecipientsAsync(getToEmails(model), false);
+        Single<List<ContactItem>> ccEmails = recipientMapper.plainEmailsToRecipientsAsync(isForwarding ? ccAddresses : model.getCcEmails());
+        Single<List<ContactItem>> bccEmails = recipientMapper.plainEmailsToRecipientsAsync(isForwarding ? bccAddresses : model.getBccEmails());
         Single<String> body = composeBody(model);
 
         return Single.zip(
@@ -825,7 +825,7 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         if (isForwarding) {
             rawBody = forwardedBody == null ? "" : forwardedBody;
         } else {
-            rawBody = helper.wrapAnchorsInParagraphs(model.getBody());
+            rawBody = recipientMapper.wrapAnchorsInParagraphs(model.getBody());
         }
 
         String suffix = model.getSignature();
@@ -833,15 +833,15 @@ public class ComposeReplyViewModel extends BaseAttachmentViewModel {
         // the quote section.
         String quoteText = Jsoup.clean(model.getQuotesText(), Safelist.relaxed());
         String editableDiv = String.format(
-                helper.editableDivTemplate(),
+                recipientMapper.editableDivTemplate(),
                 !isForwarding ? rawBody.concat(suffix) : rawBody
         );
         String quoteSection = String.format(
-                helper.quotedTextTemplateHtml(),
+                recipientMapper.quotedTextTemplateHtml(),
                 quoteText
         );
 
-        return editableDiv + helper.quotedTextButtonHtml() + quoteSection;
+        return editableDiv + recipientMapper.quotedTextButtonHtml() + quoteSection;
     }
 
     private Single<String> composeBody(EmailTemplateModel model) {

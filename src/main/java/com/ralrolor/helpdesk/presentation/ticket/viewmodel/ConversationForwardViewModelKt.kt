@@ -46,7 +46,7 @@ abstract class ConversationForwardViewModelKt(
     @JvmField protected var eventChannel: EventBus? = null
     @JvmField protected var loadingState: MutableLiveData<Boolean>? = null
     @JvmField protected var responseCache: ThreadResponseCache? = null
-    @JvmField protected var templates: RecipientMapper? = null
+    @JvmField protected var recipientMapper: RecipientMapper? = null
     
     open val forwardStateLiveData: MutableLiveData<ForwardTemplate> = MutableLiveData()
     open val quotedTextLiveData: SingleLiveEvent<String?> = SingleLiveEvent()
@@ -157,17 +157,17 @@ abstract class ConversationForwardViewModelKt(
     }
 
     protected fun buildForwardContent(model: EmailTemplateModel?): String {
-        val templates = templates
-        // A null model or missing templates yields empty content.
-        if (model == null || templates == null) return ""
+        val recipientMapper = recipientMapper
+        // A null model or missing recipientMapper yields empty content.
+        if (model == null || recipientMapper == null) return ""
         // Output order is the content template filled with body + signature, then the quote button
         // html, then the quoted text template filled with quotesText.
-        return templates.quotedTextTemplateHtml()
+        return recipientMapper.quotedTextTemplateHtml()
             .format(model.quotesText)
             .let {
-                templates.editableDivTemplate()
+                recipientMapper.editableDivTemplate()
                     .format(model.body + model.signature) +
-                        templates.quotedTextButtonHtml() + it
+                        recipientMapper.quotedTextButtonHtml() + it
             }
     }
 
@@ -185,7 +185,7 @@ abstract class ConversationForwardViewModelKt(
                 threadItem.emailIds.to.toRecipientList(),
                 threadItem.emailIds.cc.toRecipientList(),
                 threadItem.emailIds.bcc.toRecipientList(),
-                "<br>" + templates?.generateQuotedTextButtonHtml(),
+                "<br>" + recipientMapper?.generateQuotedTextButtonHtml(),
                 listOf()
             )
         )

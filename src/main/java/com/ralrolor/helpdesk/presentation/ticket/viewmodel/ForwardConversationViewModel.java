@@ -103,15 +103,15 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     private SingleSource<List<ContactItem>> mapToSearchResult(AgentListResponse response) {
-        return this.templates.agentsToRecipientsAsync(response.getAgents());
+        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
     }
 
     private SingleSource<List<ContactItem>> mapBccSearchResult(AgentListResponse response) {
-        return this.templates.agentsToRecipientsAsync(response.getAgents());
+        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
     }
 
     private SingleSource<List<ContactItem>> mapCcSearchResult(AgentListResponse response) {
-        return this.templates.agentsToRecipientsAsync(response.getAgents());
+        return this.recipientMapper.agentsToRecipientsAsync(response.getAgents());
     }
 
     private void onBccSearchError(Throwable e) {
@@ -228,7 +228,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     private Single<ForwardTemplate> toForwardTemplate(EmailTemplateModel emailTemplateModel) {
         // zip emits only when all four lookups succeed. If any one fails, the whole template load
         // fails.
-        return Single.zip(this.templates.fromEmailsToRecipientsAsync(emailTemplateModel.getFromEmail()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getToEmails()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getCcEmails()), this.templates.plainEmailsToRecipientsAsync(emailTemplateModel.getBccEmails()), (from, to, cc, bcc) -> this.newForwardTemplate(emailTemplateModel, from, to, cc, bcc));
+        return Single.zip(this.recipientMapper.fromEmailsToRecipientsAsync(emailTemplateModel.getFromEmail()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getToEmails()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getCcEmails()), this.recipientMapper.plainEmailsToRecipientsAsync(emailTemplateModel.getBccEmails()), (from, to, cc, bcc) -> this.newForwardTemplate(emailTemplateModel, from, to, cc, bcc));
     }
 
     private ForwardTemplate newForwardTemplate(EmailTemplateModel emailTemplateModel,
@@ -241,7 +241,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
 
     private Single<RecipientsBundle> resolveRecipients( List<ContactItem> toAddresses,  List<ContactItem> ccAddresses,  List<ContactItem> bccAddresses){
         // Attachment ids come from getAttachments() when sending, not from the loaded template.
-        return Single.zip(this.templates.recipientsToAddressesAsync(toAddresses), this.templates.recipientsToAddressesAsync(ccAddresses), this.templates.recipientsToAddressesAsync(bccAddresses), this.templates.attachmentIdsAsync(this.getAttachments()), (to,cc,bcc,attachmentIds) -> newRecipientsBundle(to,cc,bcc,attachmentIds));
+        return Single.zip(this.recipientMapper.recipientsToAddressesAsync(toAddresses), this.recipientMapper.recipientsToAddressesAsync(ccAddresses), this.recipientMapper.recipientsToAddressesAsync(bccAddresses), this.recipientMapper.attachmentIdsAsync(this.getAttachments()), (to,cc,bcc,attachmentIds) -> newRecipientsBundle(to,cc,bcc,attachmentIds));
     }
 
     private static RecipientsBundle newRecipientsBundle( List<String> to, List<String> cc, List<String> bcc,List<Long> attachmentIds){
@@ -279,7 +279,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public  String normalizeText(String text) {
-       return this.templates.linkHtml(text);
+       return this.recipientMapper.linkHtml(text);
     }
 
     public void loadTemplate() {
@@ -300,7 +300,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         // Only an invalid address posts events; a valid one posts nothing. Each field posts its
         // own event type (ArticleLink for Cc, ArticleHolder for To, ArticleRef for Bcc), and
         // that type is what identifies the field.
-        Disposable disposable = templates.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onCcRecipientValidated(item, valid));
+        Disposable disposable = recipientMapper.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onCcRecipientValidated(item, valid));
         disposables.add(disposable);
     }
 
@@ -312,7 +312,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public void validateToRecipient(ContactItem from) {
-            Disposable disposable = this.templates.validateEmailAsync(from.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onToRecipientValidated(from, valid));
+            Disposable disposable = this.recipientMapper.validateEmailAsync(from.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onToRecipientValidated(from, valid));
             disposables.add(disposable);
     }
 
@@ -324,7 +324,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
     }
 
     public void validateBccRecipient(ContactItem item) {
-            Disposable disposable = this.templates.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onBccRecipientValidated(item, valid));
+            Disposable disposable = this.recipientMapper.validateEmailAsync(item.getEmail()).subscribeOn(this.schedulers.io()).subscribe((valid) -> this.onBccRecipientValidated(item, valid));
             disposables.add(disposable);
     }
     /**
@@ -348,7 +348,7 @@ public class ForwardConversationViewModel extends ConversationForwardViewModelKt
         this.context = context;
         this.eventChannel = eventChannel;
         this.schedulers = schedulers;
-        this.templates = recipientMapper;
+        this.recipientMapper = recipientMapper;
         this.ticketId = ticketId;
         this.conversationId = conversationId;
         this.pendingContent = pendingContent;

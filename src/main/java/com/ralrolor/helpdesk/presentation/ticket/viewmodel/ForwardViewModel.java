@@ -66,7 +66,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     private EventBus eventBus;
     private SchedulerProvider schedulers;
 
-    private RecipientMapper resources;
+    private RecipientMapper recipientMapper;
     private String ticketId;
     private String sourceId;
 
@@ -100,7 +100,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     public String normalizeText(String text) {
-        return resources.linkHtml(text);
+        return recipientMapper.linkHtml(text);
     }
 
     public MutableLiveData<List<ContactItem>> getCcSuggestions() {
@@ -125,7 +125,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
      */
     public void addToRecipient(ContactItem item) {
         disposables.add(
-                resources.validateEmailAsync(item.getName())
+                recipientMapper.validateEmailAsync(item.getName())
                         .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleToAdded(item, isValid))
         );
@@ -141,7 +141,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     public void addCcRecipient(ContactItem item) {
 
         disposables.add(
-                resources.validateEmailAsync(item.getName())
+                recipientMapper.validateEmailAsync(item.getName())
                         .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleCcAdded(item, isValid))
         );
@@ -157,7 +157,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     public void addBccRecipient(ContactItem item) {
 
         disposables.add(
-                resources.validateEmailAsync(item.getName())
+                recipientMapper.validateEmailAsync(item.getName())
                         .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleBccAdded(item, isValid))
         );
@@ -218,7 +218,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> toToAgents(AgentListResponse agentList) {
-        return resources.agentsToRecipientsAsync(agentList.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentList.getAgents());
     }
 
     private void onToSearchError(Throwable throwable) {
@@ -236,7 +236,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> toCcAgents(AgentListResponse agentList) {
-        return resources.agentsToRecipientsAsync(agentList.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentList.getAgents());
     }
 
     private void onCcSearchError(Throwable throwable) {
@@ -254,7 +254,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> toBccAgents(AgentListResponse agentList) {
-        return resources.agentsToRecipientsAsync(agentList.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentList.getAgents());
     }
 
     private void onBccSearchError(Throwable throwable) {
@@ -271,7 +271,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
             String ticketId,
             String articleId,
             SchedulerProvider schedulers,
-            RecipientMapper resources,
+            RecipientMapper recipientMapper,
             AttachmentUploader attachmentUploader,
             ResponseRepository repository
     ) {
@@ -280,7 +280,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
         this.eventBus = eventBus;
         this.client = client;
         this.schedulers = schedulers;
-        this.resources = resources;
+        this.recipientMapper = recipientMapper;
         this.ticketId = ticketId;
         this.sourceId = articleId;
         this.ccSuggestions = new MutableLiveData<>();
@@ -315,10 +315,10 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
         // zip waits for all four lookups. If any one fails, nothing is sent and onSendError runs.
         // Attachment ids come from getAttachments() as it stands at call time.
         return Single.zip(
-                resources.recipientsToAddressesAsync(to),
-                resources.recipientsToAddressesAsync(cc),
-                resources.recipientsToAddressesAsync(bcc),
-                resources.attachmentIdsAsync(getAttachments()),
+                recipientMapper.recipientsToAddressesAsync(to),
+                recipientMapper.recipientsToAddressesAsync(cc),
+                recipientMapper.recipientsToAddressesAsync(bcc),
+                recipientMapper.attachmentIdsAsync(getAttachments()),
                 RecipientsBundle::new
         );
     }
@@ -360,10 +360,10 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     private Single<ForwardTemplate> buildTemplateForm(EmailTemplateModel model) {
         // All five sources must succeed. A single failure sends the whole load to onTemplateError.
         return Single.zip(
-                resources.fromEmailsToRecipientsAsync(model.getFromEmail()),
-                resources.plainEmailsToRecipientsAsync(model.getToEmails()),
-                resources.plainEmailsToRecipientsAsync(model.getCcEmails()),
-                resources.plainEmailsToRecipientsAsync(model.getBccEmails()),
+                recipientMapper.fromEmailsToRecipientsAsync(model.getFromEmail()),
+                recipientMapper.plainEmailsToRecipientsAsync(model.getToEmails()),
+                recipientMapper.plainEmailsToRecipientsAsync(model.getCcEmails()),
+                recipientMapper.plainEmailsToRecipientsAsync(model.getBccEmails()),
                 buildBody(model),
                 (from, to, cc, bcc, body) -> createTemplate(model, from, to, cc, bcc, body)
         );
@@ -463,25 +463,25 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
     private String composeBody(EmailTemplateModel template) {
         // The original message passes through wrapAnchorsInParagraphs before the signature is appended.
         // concat throws on a null signature.
-        String originMessage = resources.wrapAnchorsInParagraphs(template.getBody());
+        String originMessage = recipientMapper.wrapAnchorsInParagraphs(template.getBody());
         String sign = template.getSignature();
         // Only the quoted text passes through Jsoup.clean. The editable part is inserted
         // as it is.
         String quoted = Jsoup.clean(template.getQuotesText(), Safelist.relaxed());
 
         String editableHtml = String.format(
-                resources.editableDivTemplate(),
+                recipientMapper.editableDivTemplate(),
                 originMessage.concat(sign)
         );
 
         String quotedTemplate = String.format(
-                resources.quotedTextTemplateHtml(),
+                recipientMapper.quotedTextTemplateHtml(),
                 quoted
         );
 
         // The result is the editable part, then the quoted-text button, then the quoted block, in
         // that order.
-        return editableHtml + resources.quotedTextButtonHtml() + quotedTemplate;
+        return editableHtml + recipientMapper.quotedTextButtonHtml() + quotedTemplate;
     }
 
     private static ForwardTemplate createTemplate(
@@ -511,7 +511,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
         private Context context;
         private EventBus eventBus;
         private SchedulerProvider schedulers;
-        private RecipientMapper resources;
+        private RecipientMapper recipientMapper;
         private AttachmentUploader attachmentUploader;
         private String ticketId;
         private String articleId;
@@ -524,7 +524,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
                 String ticketId,
                 String articleId,
                 SchedulerProvider schedulers,
-                RecipientMapper resources,
+                RecipientMapper recipientMapper,
                 AttachmentUploader attachmentUploader,
                 FdClient api,
                 ResponseRepository repository
@@ -535,7 +535,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
             this.ticketId = ticketId;
             this.articleId = articleId;
             this.schedulers = schedulers;
-            this.resources = resources;
+            this.recipientMapper = recipientMapper;
             this.attachmentUploader = attachmentUploader;
             this.repository = repository;
         }
@@ -545,7 +545,7 @@ public class ForwardViewModel extends BaseAttachmentViewModel {
             // isAssignableFrom also passes when a supertype such as ViewModel is requested. Any
             // unrelated class throws.
             if (modelClass.isAssignableFrom(ForwardViewModel.class)) {
-                return (T) new ForwardViewModel(context, eventBus, api, ticketId, articleId, schedulers, resources, attachmentUploader, repository);
+                return (T) new ForwardViewModel(context, eventBus, api, ticketId, articleId, schedulers, recipientMapper, attachmentUploader, repository);
             }
             throw new RuntimeException("Unknown class name");
         }

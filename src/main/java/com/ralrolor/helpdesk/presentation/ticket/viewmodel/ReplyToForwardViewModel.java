@@ -66,7 +66,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     private EventBus eventBus;
     private SchedulerProvider schedulers;
 
-    private RecipientMapper resources;
+    private RecipientMapper recipientMapper;
     private String ticketId;
     private String sourceId;
     private String targetId;
@@ -104,7 +104,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     public String normalizeText(String text) {
-        return resources.linkHtml(text);
+        return recipientMapper.linkHtml(text);
     }
 
     public MutableLiveData<List<ContactItem>> getCcSuggestions() {
@@ -129,7 +129,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
      */
     public void addToRecipient(ContactItem item) {
         disposables.add(
-                resources.validateEmailAsync(item.getName())
+                recipientMapper.validateEmailAsync(item.getName())
                         .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleToAdded(item, isValid))
         );
@@ -145,7 +145,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     public void addCcRecipient(ContactItem item) {
 
         disposables.add(
-                resources.validateEmailAsync(item.getName())
+                recipientMapper.validateEmailAsync(item.getName())
                         .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleCcAdded(item, isValid))
         );
@@ -161,7 +161,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     public void addBccRecipient(ContactItem item) {
 
         disposables.add(
-                resources.validateEmailAsync(item.getName())
+                recipientMapper.validateEmailAsync(item.getName())
                         .subscribeOn(schedulers.io())
                         .subscribe(isValid -> handleBccAdded(item, isValid))
         );
@@ -222,7 +222,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> toToAgents(AgentListResponse agentList) {
-        return resources.agentsToRecipientsAsync(agentList.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentList.getAgents());
     }
 
     private SingleSource<List<ContactItem>> filterToAgents(List<ContactItem> list) {
@@ -244,7 +244,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> toCcAgents(AgentListResponse agentList) {
-        return resources.agentsToRecipientsAsync(agentList.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentList.getAgents());
     }
 
     private SingleSource<List<ContactItem>> filterCcAgents(List<ContactItem> list) {
@@ -266,7 +266,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     }
 
     private SingleSource<List<ContactItem>> toBccAgents(AgentListResponse agentList) {
-        return resources.agentsToRecipientsAsync(agentList.getAgents());
+        return recipientMapper.agentsToRecipientsAsync(agentList.getAgents());
     }
 
     private SingleSource<List<ContactItem>> filterBccAgents(List<ContactItem> list) {
@@ -289,7 +289,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
             String articleId,
             String categoryId,
             SchedulerProvider schedulers,
-            RecipientMapper resources,
+            RecipientMapper recipientMapper,
             AttachmentUploader attachmentUploader,
             ResponseRepository repository
     ) {
@@ -298,7 +298,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         this.eventBus = eventBus;
         this.client = client;
         this.schedulers = schedulers;
-        this.resources = resources;
+        this.recipientMapper = recipientMapper;
         this.ticketId = ticketId;
         this.sourceId = articleId;
         this.targetId = categoryId;
@@ -326,10 +326,10 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         // Attachment ids come from getAttachments() as it stands at call time.
         disposables.add(
                 Single.zip(
-                                resources.recipientsToAddressesAsync(to),
-                                resources.recipientsToAddressesAsync(cc),
-                                resources.recipientsToAddressesAsync(bcc),
-                                resources.attachmentIdsAsync(getAttachments()),
+                                recipientMapper.recipientsToAddressesAsync(to),
+                                recipientMapper.recipientsToAddressesAsync(cc),
+                                recipientMapper.recipientsToAddressesAsync(bcc),
+                                recipientMapper.attachmentIdsAsync(getAttachments()),
                                 RecipientsBundle::new
                         )
                         .flatMap(recipients -> buildReplyFromRecipients(body, from, recipients))
@@ -375,10 +375,10 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
     private Single<DraftForm> buildTemplateForm(EmailTemplateModel template) {
         // All five sources must succeed. A single failure sends the whole load to onTemplateError.
         return Single.zip(
-                resources.fromEmailsToRecipientsAsync(template.getFromEmail()),
-                resources.plainEmailsToRecipientsAsync(template.getToEmails()),
-                resources.plainEmailsToRecipientsAsync(template.getCcEmails()),
-                resources.plainEmailsToRecipientsAsync(template.getBccEmails()),
+                recipientMapper.fromEmailsToRecipientsAsync(template.getFromEmail()),
+                recipientMapper.plainEmailsToRecipientsAsync(template.getToEmails()),
+                recipientMapper.plainEmailsToRecipientsAsync(template.getCcEmails()),
+                recipientMapper.plainEmailsToRecipientsAsync(template.getBccEmails()),
                 buildBody(template),
                 (from, to, cc, bcc, body) -> createTemplate(template, from, to, cc, bcc, body)
         );
@@ -482,18 +482,18 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         String quoted = Jsoup.clean(template.getQuotesText(), Safelist.relaxed());
 
         String editableHtml = String.format(
-                resources.editableDivTemplate(),
+                recipientMapper.editableDivTemplate(),
                 body.concat(sign)
         );
 
         String quotedTemplate = String.format(
-                resources.quotedTextTemplateHtml(),
+                recipientMapper.quotedTextTemplateHtml(),
                 quoted
         );
 
         // The result is the editable part, then the quoted-text button, then the quoted block, in
         // that order.
-        return editableHtml + resources.quotedTextButtonHtml() + quotedTemplate;
+        return editableHtml + recipientMapper.quotedTextButtonHtml() + quotedTemplate;
     }
 
     private static DraftForm createTemplate(EmailTemplateModel template, List from, List to, List cc, List bcc, String body) {
@@ -509,7 +509,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
         private Context context;
         private EventBus eventBus;
         private SchedulerProvider schedulers;
-        private RecipientMapper resources;
+        private RecipientMapper recipientMapper;
         private AttachmentUploader uploader;
         private String ticketId;
         private String articleId;
@@ -525,7 +525,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
                 String articleId,
                 String categoryId,
                 SchedulerProvider schedulers,
-                RecipientMapper resources,
+                RecipientMapper recipientMapper,
                 AttachmentUploader uploader,
                 ResponseRepository repository
         ) {
@@ -536,7 +536,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
             this.articleId = articleId;
             this.categoryId = categoryId;
             this.schedulers = schedulers;
-            this.resources = resources;
+            this.recipientMapper = recipientMapper;
             this.uploader = uploader;
             this.repository = repository;
         }
@@ -546,7 +546,7 @@ public class ReplyToForwardViewModel extends BaseAttachmentViewModel {
             // isAssignableFrom also passes when a supertype such as ViewModel is requested. Any
             // unrelated class throws.
             if (modelClass.isAssignableFrom(ReplyToForwardViewModel.class)) {
-                return (T) new ReplyToForwardViewModel(context, eventBus, api, ticketId, articleId, categoryId, schedulers, resources, uploader, repository);
+                return (T) new ReplyToForwardViewModel(context, eventBus, api, ticketId, articleId, categoryId, schedulers, recipientMapper, uploader, repository);
             }
             throw new RuntimeException("Unknown class name");
         }
