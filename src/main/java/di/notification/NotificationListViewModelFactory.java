@@ -15,40 +15,36 @@ public final class NotificationListViewModelFactory implements javax.inject.Prov
   private final NotificationModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
-  /**
-   * This provider yields the EventBus, and preferencesProvider yields the SchedulerProvider.
-   */
-  private final javax.inject.Provider<EventBus> sessionProvider;
-
-  private final javax.inject.Provider<SchedulerProvider> preferencesProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
 
   private final javax.inject.Provider<FdClient> fdClientProvider;
 
   private final javax.inject.Provider<NotificationListUseCase> useCaseProvider;
 
   public NotificationListViewModelFactory(NotificationModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> sessionProvider,
-      javax.inject.Provider<SchedulerProvider> preferencesProvider, javax.inject.Provider<FdClient> fdClientProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider, javax.inject.Provider<FdClient> fdClientProvider,
       javax.inject.Provider<NotificationListUseCase> useCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.sessionProvider = sessionProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     this.fdClientProvider = fdClientProvider;
     this.useCaseProvider = useCaseProvider;
   }
 
   @Override
   public ViewModelProvider.Factory get() {
-    return provideInstance(module, contextProvider.get(), sessionProvider.get(), preferencesProvider.get(), fdClientProvider.get(), useCaseProvider.get());
+    return provideInstance(module, contextProvider.get(), eventBusProvider.get(), schedulerProviderProvider.get(), fdClientProvider.get(), useCaseProvider.get());
   }
 
   public static NotificationListViewModelFactory create(NotificationModule module,
-      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> sessionProvider,
-      javax.inject.Provider<SchedulerProvider> preferencesProvider, javax.inject.Provider<FdClient> fdClientProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider, javax.inject.Provider<FdClient> fdClientProvider,
       javax.inject.Provider<NotificationListUseCase> useCaseProvider) {
-    return new NotificationListViewModelFactory(module, contextProvider, sessionProvider, preferencesProvider, fdClientProvider, useCaseProvider);
+    return new NotificationListViewModelFactory(module, contextProvider, eventBusProvider, schedulerProviderProvider, fdClientProvider, useCaseProvider);
   }
 
   /**
@@ -56,8 +52,8 @@ public final class NotificationListViewModelFactory implements javax.inject.Prov
    * module method's parameters.
    */
   public static ViewModelProvider.Factory provideInstance(NotificationModule module, Context contextProvider,
-      EventBus sessionProvider, SchedulerProvider preferencesProvider, FdClient fdClientProvider,
+      EventBus eventBusProvider, SchedulerProvider schedulerProviderProvider, FdClient fdClientProvider,
       NotificationListUseCase useCaseProvider) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotificationListViewModelFactory(contextProvider, sessionProvider, preferencesProvider, fdClientProvider, useCaseProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotificationListViewModelFactory(contextProvider, eventBusProvider, schedulerProviderProvider, fdClientProvider, useCaseProvider));
   }
 }

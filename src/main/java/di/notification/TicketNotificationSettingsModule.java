@@ -31,7 +31,7 @@ public class TicketNotificationSettingsModule {
     }
 
     ViewModelProvider.Factory provideTicketNotificationViewModelFactory(Context context,
-                                                       EventBus session,
+                                                       EventBus eventBus,
                                                        SchedulerProvider schedulerProvider,
                                                        SettingsController settingsController,
                                                        NotificationSettingsUseCase useCaseProvider,
@@ -39,7 +39,7 @@ public class TicketNotificationSettingsModule {
         // The view model factory takes the settings controller before the scheduler, which is the
         // reverse of this method's parameter order.
         return new TicketNotificationSettingsViewModelImpl.ViewModelFactory(
-                context, session, settingsController, schedulerProvider, useCaseProvider, fdClient
+                context, eventBus, settingsController, schedulerProvider, useCaseProvider, fdClient
         );
     }
 

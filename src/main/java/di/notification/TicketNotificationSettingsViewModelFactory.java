@@ -16,14 +16,9 @@ public final class TicketNotificationSettingsViewModelFactory implements javax.i
     private final TicketNotificationSettingsModule module;
 
     private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<EventBus> eventBusProvider;
 
-    /**
-     * This provider yields the EventBus, preferencesProvider yields the SchedulerProvider, and
-     * controllerProvider yields the SettingsController.
-     */
-    private final javax.inject.Provider<EventBus> sessionProvider;
-
-    private final javax.inject.Provider<SchedulerProvider> preferencesProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
 
     private final javax.inject.Provider<SettingsController> controllerProvider;
 
@@ -32,13 +27,13 @@ public final class TicketNotificationSettingsViewModelFactory implements javax.i
     private final javax.inject.Provider<FdClient> fdClientProvider;
 
     public TicketNotificationSettingsViewModelFactory(TicketNotificationSettingsModule module,
-                                                      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> sessionProvider,
-                                                      javax.inject.Provider<SchedulerProvider> preferencesProvider, javax.inject.Provider<SettingsController> controllerProvider,
+                                                      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
+                                                      javax.inject.Provider<SchedulerProvider> schedulerProviderProvider, javax.inject.Provider<SettingsController> controllerProvider,
                                                       javax.inject.Provider<NotificationSettingsUseCase> useCaseProvider, javax.inject.Provider<FdClient> fdClientProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.controllerProvider = controllerProvider;
         this.useCaseProvider = useCaseProvider;
         this.fdClientProvider = fdClientProvider;
@@ -48,22 +43,22 @@ public final class TicketNotificationSettingsViewModelFactory implements javax.i
     public ViewModelProvider.Factory get() {
         // Values are resolved left to right and passed in the module's parameter order: context,
         // event bus, scheduler, controller, use case, client.
-        return provideInstance(module, contextProvider.get(), sessionProvider.get(), preferencesProvider.get(), controllerProvider.get(), useCaseProvider.get(), fdClientProvider.get());
+        return provideInstance(module, contextProvider.get(), eventBusProvider.get(), schedulerProviderProvider.get(), controllerProvider.get(), useCaseProvider.get(), fdClientProvider.get());
     }
 
     public static TicketNotificationSettingsViewModelFactory create(TicketNotificationSettingsModule module,
-                                                                   javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> sessionProvider,
-                                                                   javax.inject.Provider<SchedulerProvider> preferencesProvider, javax.inject.Provider<SettingsController> controllerProvider,
+                                                                   javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EventBus> eventBusProvider,
+                                                                   javax.inject.Provider<SchedulerProvider> schedulerProviderProvider, javax.inject.Provider<SettingsController> controllerProvider,
                                                                    javax.inject.Provider<NotificationSettingsUseCase> useCaseProvider, javax.inject.Provider<FdClient> fdClientProvider) {
-        return new TicketNotificationSettingsViewModelFactory(module, contextProvider, sessionProvider, preferencesProvider, controllerProvider, useCaseProvider, fdClientProvider);
+        return new TicketNotificationSettingsViewModelFactory(module, contextProvider, eventBusProvider, schedulerProviderProvider, controllerProvider, useCaseProvider, fdClientProvider);
     }
 
     /**
      * Despite their names, these parameters are resolved objects, not providers.
      */
     public static ViewModelProvider.Factory provideInstance(TicketNotificationSettingsModule module, Context contextProvider,
-                                           EventBus sessionProvider, SchedulerProvider preferencesProvider, SettingsController controllerProvider,
+                                           EventBus eventBusProvider, SchedulerProvider schedulerProviderProvider, SettingsController controllerProvider,
                                            NotificationSettingsUseCase useCaseProvider, FdClient fdClientProvider) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketNotificationViewModelFactory(contextProvider, sessionProvider, preferencesProvider, controllerProvider, useCaseProvider, fdClientProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketNotificationViewModelFactory(contextProvider, eventBusProvider, schedulerProviderProvider, controllerProvider, useCaseProvider, fdClientProvider));
     }
 }

@@ -20,30 +20,30 @@ public final class SignatureViewModelFactoryProvider implements Provider<ViewMod
 
     private final Provider<SignatureController> repositoryProvider;
 
-    private final Provider<SchedulerProvider> trackerProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-    public SignatureViewModelFactoryProvider(SignatureViewModelProvider module, Provider<Context> contextProvider, Provider<SignatureController> repositoryProvider, Provider<SchedulerProvider> trackerProvider) {
+    public SignatureViewModelFactoryProvider(SignatureViewModelProvider module, Provider<Context> contextProvider, Provider<SignatureController> repositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
-        this.trackerProvider = trackerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
     }
 
-    public static SignatureViewModelFactoryProvider create(SignatureViewModelProvider module, Provider<Context> contextProvider, Provider<SignatureController> repositoryProvider, Provider<SchedulerProvider> trackerProvider) {
-        return new SignatureViewModelFactoryProvider(module, contextProvider, repositoryProvider, trackerProvider);
+    public static SignatureViewModelFactoryProvider create(SignatureViewModelProvider module, Provider<Context> contextProvider, Provider<SignatureController> repositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        return new SignatureViewModelFactoryProvider(module, contextProvider, repositoryProvider, schedulerProviderProvider);
     }
 
     /**
      * The module's result is passed through checkNotNull before it is handed to callers.
      */
-    public static ViewModelProvider.Factory provideViewModelFactory(SignatureViewModelProvider module, Context context, SignatureController repository, SchedulerProvider tracker) {
-        return Preconditions.checkNotNull(module.createFactory(context, repository, tracker));
+    public static ViewModelProvider.Factory provideViewModelFactory(SignatureViewModelProvider module, Context context, SignatureController repository, SchedulerProvider schedulerProvider) {
+        return Preconditions.checkNotNull(module.createFactory(context, repository, schedulerProvider));
     }
 
     @Override
     public ViewModelProvider.Factory get() {
         // The values are pulled from the providers on every call, so each provider's scoping
         // decides whether the context, controller and scheduler are shared between factories.
-        return provideViewModelFactory(module, contextProvider.get(), repositoryProvider.get(), trackerProvider.get());
+        return provideViewModelFactory(module, contextProvider.get(), repositoryProvider.get(), schedulerProviderProvider.get());
     }
 }
