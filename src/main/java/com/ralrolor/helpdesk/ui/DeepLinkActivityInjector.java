@@ -21,8 +21,8 @@ public final class DeepLinkActivityInjector {
     instance.factory = factory;
   }
 
-  public static void setLifecycleTracker(DeepLinkActivity instance, EventBus lifecycleTracker) {
-    instance.eventBus = lifecycleTracker;
+  public static void setLifecycleTracker(DeepLinkActivity instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
   }
 
   /**

@@ -14,7 +14,7 @@ public final class FreshIdRedirectionHandlerActivityInjector {
   }
 
   public static void setLifecycleTracker(FreshIdRedirectionHandlerActivity instance,
-      EventBus lifecycleTracker) {
-    instance.eventBus = lifecycleTracker;
+      EventBus eventBus) {
+    instance.eventBus = eventBus;
   }
 }

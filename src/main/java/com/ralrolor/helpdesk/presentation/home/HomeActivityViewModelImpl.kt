@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 class HomeActivityViewModelImpl(
     private val context: Context,
     private val eventBus: EventBus,
-    private val scheduleProvider: SchedulerProvider,
+    private val schedulerProvider: SchedulerProvider,
     private val controller: HomeController,
     private val action: String,
     private val fdClient: FdClient
@@ -57,7 +57,7 @@ class HomeActivityViewModelImpl(
     private fun fetchAdminStatus() {
         disposables.add(
             this.controller.isAdmin()
-                .observeOn(scheduleProvider.main())
+                .observeOn(schedulerProvider.main())
                 .subscribe { admin, error -> onIsAdminResult(admin, error) }
         )
     }
@@ -141,7 +141,7 @@ class HomeActivityViewModelImpl(
         this.loading.value = true
         this.disposables.add(
             this.controller.eligibleHomeTabs
-                .observeOn(this.scheduleProvider.main())
+                .observeOn(this.schedulerProvider.main())
                 .subscribe(
                     { tabs -> onHomeTabsLoaded(tabs) },
                     { error -> onHomeTabsError(error) }
@@ -209,7 +209,7 @@ class HomeActivityViewModelImpl(
     override fun fetchOnboardingSteps() {
         this.disposables.add(
             controller.getMobileOnboardingSteps()
-                .observeOn(scheduleProvider.main())
+                .observeOn(schedulerProvider.main())
                 .doOnSubscribe {
                     this.setOnboardingStateLoading()
                 }

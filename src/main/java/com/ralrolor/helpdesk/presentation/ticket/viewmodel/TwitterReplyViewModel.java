@@ -401,7 +401,7 @@ public class TwitterReplyViewModel extends ViewModel {
          String fallbackId,
          String sourceId,
          boolean canReply,
-         SchedulerProvider provider,
+         SchedulerProvider schedulerProvider,
          RecipientMapper recipientMapper,
             ResponseRepository repository
         ) {
@@ -409,7 +409,7 @@ public class TwitterReplyViewModel extends ViewModel {
             this.eventBus = eventBus;
             this.client = client;
             this.homeController = homeController;
-            this.schedulerProvider = provider;
+            this.schedulerProvider = schedulerProvider;
             this.recipientMapper = recipientMapper;
             this.ticketId = ticketId;
             this.fallbackId = fallbackId;

@@ -21,20 +21,20 @@ public final class CustomerListFragmentInjector {
       $instance.adapter = adapter;
    }
 
-   public static void setCustomerListEventSource(CustomerListFragment $instance, ErrorUiState eventSource) {
-      $instance.errorState = eventSource;
+   public static void setCustomerListEventSource(CustomerListFragment $instance, ErrorUiState errorState) {
+      $instance.errorState = errorState;
    }
 
-   public static void setCustomerListCallback(CustomerListFragment $instance, EventBus callback) {
-      $instance.eventBus = callback;
+   public static void setCustomerListCallback(CustomerListFragment $instance, EventBus eventBus) {
+      $instance.eventBus = eventBus;
    }
 
    public static void setCustomerListViewModelFactory(CustomerListFragment $instance, ViewModelProvider.Factory viewModelFactory) {
       $instance.factory = viewModelFactory;
    }
 
-   public static void setCustomerListStateHolder(CustomerListFragment $instance, ObservableFlag stateHolder) {
-      $instance.progressState = stateHolder;
+   public static void setCustomerListStateHolder(CustomerListFragment $instance, ObservableFlag progressState) {
+      $instance.progressState = progressState;
    }
 
    /**

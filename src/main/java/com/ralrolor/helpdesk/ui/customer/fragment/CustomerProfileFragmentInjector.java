@@ -15,12 +15,12 @@ import org.greenrobot.eventbus.EventBus;
  * argument is stored as given.
  */
 public final class CustomerProfileFragmentInjector {
-   public static void setProfileEventSource(CustomerProfileFragment $instance, ErrorUiState eventSource) {
-      $instance.errorState = eventSource;
+   public static void setProfileEventSource(CustomerProfileFragment $instance, ErrorUiState errorState) {
+      $instance.errorState = errorState;
    }
 
-   public static void setProfileCallback(CustomerProfileFragment $instance, EventBus callback) {
-      $instance.eventBus = callback;
+   public static void setProfileCallback(CustomerProfileFragment $instance, EventBus eventBus) {
+      $instance.eventBus = eventBus;
    }
 
    public static void setProfileViewModelFactory(CustomerProfileFragment $instance, ViewModelProvider.Factory viewModelFactory) {
@@ -35,7 +35,7 @@ public final class CustomerProfileFragmentInjector {
       $instance.items = items;
    }
 
-   public static void setProfileStateHolder(CustomerProfileFragment $instance, ObservableFlag stateHolder) {
-      $instance.progressState = stateHolder;
+   public static void setProfileStateHolder(CustomerProfileFragment $instance, ObservableFlag progressState) {
+      $instance.progressState = progressState;
    }
 }

@@ -28,20 +28,20 @@ public final class CustomerTicketsFragmentInjector {
    /**
     * The setter's name and the field differ: this fills errorState.
     */
-   public static void setTicketsEventSource(CustomerTicketsFragment $instance, ErrorUiState eventSource) {
-      $instance.errorState = eventSource;
+   public static void setTicketsEventSource(CustomerTicketsFragment $instance, ErrorUiState errorState) {
+      $instance.errorState = errorState;
    }
 
-   public static void setTicketsCallback(CustomerTicketsFragment $instance, EventBus callback) {
-      $instance.eventBus = callback;
+   public static void setTicketsCallback(CustomerTicketsFragment $instance, EventBus eventBus) {
+      $instance.eventBus = eventBus;
    }
 
    public static void setTicketsViewModelFactory(CustomerTicketsFragment $instance, ViewModelProvider.Factory viewModelFactory) {
       $instance.factory = viewModelFactory;
    }
 
-   public static void setTicketsStateHolder(CustomerTicketsFragment $instance, ObservableFlag stateHolder) {
-      $instance.progressState = stateHolder;
+   public static void setTicketsStateHolder(CustomerTicketsFragment $instance, ObservableFlag progressState) {
+      $instance.progressState = progressState;
    }
 
    public static void setTicketsListener(CustomerTicketsFragment $instance, HomeCustomerTicketsListUiState listener) {

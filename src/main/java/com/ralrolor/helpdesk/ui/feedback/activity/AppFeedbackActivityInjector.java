@@ -19,8 +19,8 @@ public final class AppFeedbackActivityInjector {
       $instance.attachmentsUiState = eventSource;
    }
 
-   public static void setCallback(AppFeedbackActivity $instance, EventBus callback) {
-      $instance.eventBus = callback;
+   public static void setCallback(AppFeedbackActivity $instance, EventBus eventBus) {
+      $instance.eventBus = eventBus;
    }
 
    public static void setViewModelFactory(AppFeedbackActivity $instance, ViewModelProvider.Factory viewModelFactory) {

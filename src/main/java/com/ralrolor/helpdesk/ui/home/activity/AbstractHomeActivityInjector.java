@@ -21,8 +21,8 @@ public final class AbstractHomeActivityInjector {
       $instance.domainStore = domainUrlStore;
    }
 
-   public static void setCallback(AbstractHomeActivity $instance, EventBus callback) {
-      $instance.eventBus = callback;
+   public static void setCallback(AbstractHomeActivity $instance, EventBus eventBus) {
+      $instance.eventBus = eventBus;
    }
 
    public static void setViewModelFactory(AbstractHomeActivity $instance, ViewModelProvider.Factory viewModelFactory) {
