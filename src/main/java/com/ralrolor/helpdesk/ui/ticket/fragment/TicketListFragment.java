@@ -121,7 +121,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     AppUpdate appUpdate;
 
     @Inject
-    ObservableFlag sortOrder;
+    ObservableFlag progressState;
 
     @Inject
     TicketListAdapter ticketListAdapter;
@@ -136,7 +136,7 @@ public class TicketListFragment extends TicketListFragmentKt {
     @Inject
     EventBus eventBus;
     @Inject
-    ErrorUiState presenter;
+    ErrorUiState errorState;
     @Inject
     RemoteConfigReader remoteConfigReader;
     private List<Action> fabActions;
@@ -211,7 +211,7 @@ public class TicketListFragment extends TicketListFragmentKt {
 
 
         TicketListBinding binding = TicketListBinding.inflate(inflater, container, false);
-        sortOrder.setEnabled(PresentationUtilsKt.unbox(userAbilities.getIndependentServiceTaskEnabled()));
+        progressState.setEnabled(PresentationUtilsKt.unbox(userAbilities.getIndependentServiceTaskEnabled()));
         binding.ticketList.setAdapter(ticketListAdapter);
         ticketListAdapter.setEmptyView(binding.emptyView);
         fabMenu = binding.fabMenu;
@@ -229,10 +229,10 @@ public class TicketListFragment extends TicketListFragmentKt {
         // A pull-to-refresh discards the current list and reloads from the start.
         binding.swipeRefresh.setOnRefreshListener(viewModel::resetListAndReload);
         binding.setListState(loadMoreListState);
-        binding.setSortOrder(sortOrder);
+        binding.setSortOrder(progressState);
         binding.setViewModel(viewModel);
         binding.setActionListener(viewModel);
-        binding.setPresenter(presenter);
+        binding.setPresenter(errorState);
 
         binding.searchButton.setOnClickListener(this::onSearchClicked);
 
@@ -259,7 +259,7 @@ public class TicketListFragment extends TicketListFragmentKt {
         // second string.
         viewModel.sortOrder.observe(getViewLifecycleOwner(), loadMoreListState::setEmptyMessage);
         viewModel.isLoadingMore.observe(getViewLifecycleOwner(), loadMoreListState::setLoading);
-        viewModel.errorState.observe(getViewLifecycleOwner(), presenter::update);
+        viewModel.errorState.observe(getViewLifecycleOwner(), errorState::update);
         viewModel.isActionInProgress.observe(getViewLifecycleOwner(), loadMoreListState::setLoadMoreDisabled);
         viewModel.selectedFilter.observe(getViewLifecycleOwner(), ticketFilter -> this.onFilterSelected(binding, ticketFilter));
         viewModel.isFilterLoading.observe(getViewLifecycleOwner(), binding::setFilterLoading);

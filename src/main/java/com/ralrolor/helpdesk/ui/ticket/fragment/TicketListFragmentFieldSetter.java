@@ -59,9 +59,9 @@ public final class TicketListFragmentFieldSetter {
     }
 
     public static void injectActivityComponent(TicketListFragment instance,
-            ErrorUiState _activityComponent) {
-        // The fragment holds its ErrorUiState in the field named presenter.
-        instance.presenter = _activityComponent;
+            ErrorUiState _errorState) {
+        // The fragment holds its ErrorUiState in the field named errorState.
+        instance.errorState = _errorState;
     }
 
     public static void injectListAdapter(TicketListFragment instance, TicketListAdapter adapter) {
@@ -69,10 +69,10 @@ public final class TicketListFragmentFieldSetter {
     }
 
     /**
-     * The ObservableFlag passed here is stored in sortOrder, the fragment's only ObservableFlag.
+     * The ObservableFlag passed here is stored in progressState, the fragment's only ObservableFlag.
      */
     public static void injectPresenter(TicketListFragment instance,
             ObservableFlag _observableFlag) {
-        instance.sortOrder = _observableFlag;
+        instance.progressState = _observableFlag;
     }
 }

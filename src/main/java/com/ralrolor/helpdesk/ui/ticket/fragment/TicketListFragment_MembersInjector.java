@@ -36,7 +36,7 @@ public final class TicketListFragment_MembersInjector {
   }
 
   public static void injectSortOrder(TicketListFragment instance, ObservableFlag sortOrder) {
-    instance.sortOrder = sortOrder;
+    instance.progressState = sortOrder;
   }
 
   public static void injectAdapter(TicketListFragment instance, TicketListAdapter adapter) {
@@ -60,7 +60,7 @@ public final class TicketListFragment_MembersInjector {
   }
 
   public static void injectErrorState(TicketListFragment instance, ErrorUiState errorState) {
-    instance.presenter = errorState;
+    instance.errorState = errorState;
   }
 
   public static void injectRemoteConfigReader(TicketListFragment instance, RemoteConfigReader remoteConfigReader) {
