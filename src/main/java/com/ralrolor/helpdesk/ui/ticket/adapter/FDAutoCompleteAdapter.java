@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * list itself.
  */
 public class FDAutoCompleteAdapter extends BaseAdapter implements Filterable {
-  private EventBus searchCallback;
+  private EventBus eventBus;
   private String domain;
   private List<ContactItem> items;
 
@@ -34,8 +34,8 @@ public class FDAutoCompleteAdapter extends BaseAdapter implements Filterable {
    * The given list is kept and changed in place, so it must be mutable, and clearItems empties the
    * caller's list too.
    */
-  public FDAutoCompleteAdapter(EventBus searchCallback, String domain, List<ContactItem> items) {
-    this.searchCallback = searchCallback;
+  public FDAutoCompleteAdapter(EventBus eventBus, String domain, List<ContactItem> items) {
+    this.eventBus = eventBus;
     this.domain = domain;
     this.items = items;
   }
@@ -81,7 +81,7 @@ public class FDAutoCompleteAdapter extends BaseAdapter implements Filterable {
       @Override protected FilterResults performFiltering(CharSequence constraint) {
         // A null constraint dispatches no search.
         if (constraint != null) {
-          searchCallback.post(new StringPair(domain, constraint.toString()));
+          eventBus.post(new StringPair(domain, constraint.toString()));
         }
         return null;
       }

@@ -24,14 +24,14 @@ public class MergeSearchTypeListAdapter extends FDBaseAdapter<MergeSearchType, M
    * this adapter.
    */
   private final MergeSearchType selectedType;
-  private final EventBus listener;
+  private final EventBus eventBus;
 
-  public MergeSearchTypeListAdapter(EventBus listener, MergeSearchType selectedType) {
+  public MergeSearchTypeListAdapter(EventBus eventBus, MergeSearchType selectedType) {
     super();
     // Always these three options, in this order.
     addItems(Arrays.asList(MergeSearchType.ID, MergeSearchType.SUBJECT, MergeSearchType.REQUESTER));
     this.selectedType = selectedType;
-    this.listener = listener;
+    this.eventBus = eventBus;
   }
 
   @Override public MergeSearchBinding createBinding(ViewGroup parent, int viewType) {
@@ -52,6 +52,6 @@ public class MergeSearchTypeListAdapter extends FDBaseAdapter<MergeSearchType, M
 
   private void onTypeClicked(MergeSearchType mergeSearchType, View view) {
     HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
-    listener.post(new MergeSearchTypeSelectedEvent(mergeSearchType));
+    eventBus.post(new MergeSearchTypeSelectedEvent(mergeSearchType));
   }
 }
