@@ -106,7 +106,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     @Inject
     org.greenrobot.eventbus.EventBus eventBus;
     @Inject
-    RecipientMapper bodyValidator;
+    RecipientMapper recipientMapper;
     @Inject
     ErrorUiState errorState;
     @Inject
@@ -726,7 +726,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void sendNote() {
-        if (bodyValidator.isBlank(noteBody)) {
+        if (recipientMapper.isBlank(noteBody)) {
             hideKeyboard();
             Snackbar.make(binding.noteScrollContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         } else {
@@ -735,7 +735,7 @@ public class TicketAddNoteFragment extends ComposeFragment implements Formatting
     }
 
     private void sendNoteWithValidation() {
-        if (bodyValidator.isBlank(noteBody)) {
+        if (recipientMapper.isBlank(noteBody)) {
             hideKeyboard();
             Snackbar.make(binding.noteScrollContainer, getString(R.string.response_body_invalid_error_message), Snackbar.LENGTH_SHORT).show();
         } else {

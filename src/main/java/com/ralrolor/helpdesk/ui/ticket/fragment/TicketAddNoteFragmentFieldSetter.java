@@ -21,11 +21,11 @@ public final class TicketAddNoteFragmentFieldSetter {
     }
 
     /**
-     * A RecipientMapper is what fills bodyValidator.
+     * The RecipientMapper is used to check that the note body is not blank.
      */
     public static void injectBodyValidator(TicketAddNoteFragment instance,
-            RecipientMapper _bodyValidator) {
-        instance.bodyValidator = _bodyValidator;
+            RecipientMapper _recipientMapper) {
+        instance.recipientMapper = _recipientMapper;
     }
 
 

@@ -99,7 +99,7 @@ public final class TicketAddNoteFragment_MembersInjector implements MembersInjec
 
   public static void injectTicketResponseValidator(TicketAddNoteFragment instance,
       RecipientMapper ticketResponseValidator) {
-    instance.bodyValidator = ticketResponseValidator;
+    instance.recipientMapper = ticketResponseValidator;
   }
 
   public static void injectErrorState(TicketAddNoteFragment instance, ErrorUiState errorState) {
