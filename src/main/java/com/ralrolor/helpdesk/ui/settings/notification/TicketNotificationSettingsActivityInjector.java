@@ -34,7 +34,7 @@ public final class TicketNotificationSettingsActivityInjector {
     }
 
     /**
-     * Despite its name, this method sets activityComponent.
+     * Despite its name, this method sets errorUiState.
      */
     public static void injectSettingsPresenter(TicketNotificationSettingsActivity object, ErrorUiState value) {
         object.errorUiState = value;
