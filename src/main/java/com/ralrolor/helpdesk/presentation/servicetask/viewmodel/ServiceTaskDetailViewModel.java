@@ -107,7 +107,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
     private final SingleLiveEvent<Boolean> noteSent = new SingleLiveEvent<>();
 
-    public final EventBus navigationEvents2;
+    public final EventBus navigationBus;
 
     private final SingleLiveEvent<GoToMap> mapNavigation = new SingleLiveEvent<>();
 
@@ -156,7 +156,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
                                       final SchedulerProvider schedulerProvider, final Context context,
                                       final String taskId, final ServiceTaskDetailModelGenerator modelGenerator,
                                       final ResponseRepository responseRepository) {
-        this.navigationEvents2 = navigationBus;
+        this.navigationBus = navigationBus;
         this.dialogEvents = dialogBus;
         this.stateLiveData = new MutableLiveData<>();
         this.client = client;
@@ -275,7 +275,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
 
         final ArrayList<ServiceTask> tasks = new ArrayList<>(Collections.singletonList(ServiceTask.buildServiceTask
                 (uri.getLastPathSegment())));
-        navigationEvents2.post(new GoToServiceTaskDetail(tasks, 0));
+        navigationBus.post(new GoToServiceTaskDetail(tasks, 0));
     }
 
     /**
@@ -712,7 +712,7 @@ public class ServiceTaskDetailViewModel extends ServiceTaskDetailViewModelImplKt
      * Sends a TaskStatusEvent with current status and task ID.
      */
     public void openStatusPicker() {
-        navigationEvents2.post(new ShowTaskStatusOptions(taskStatus.getValue(), taskId));
+        navigationBus.post(new ShowTaskStatusOptions(taskStatus.getValue(), taskId));
     }
 
     /**

@@ -546,7 +546,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
          // Registration here is paired with unregistering in onStop. Moving either call would let
          // @Subscribe handlers run while the fragment is stopped, or register it twice.
          globalEventBus.register(this)
-         viewModel.navigationEvents2.register(this)
+         viewModel.navigationBus.register(this)
          super.onStart()
          UiUtils.applyStatusBarColor(requireActivity(), R.attr.colorSecondary)
      }
@@ -571,7 +571,7 @@ class ServiceTaskDetailFragment : LoggedInBaseFragment(), ErrorUiState.RetryHand
 
      override fun onStop() {
          super.onStop()
-         viewModel.navigationEvents2.unregister(this)
+         viewModel.navigationBus.unregister(this)
          globalEventBus.unregister(this)
          UiUtils.applyStatusBarColor(requireActivity(), R.attr.colorSurface)
      }
