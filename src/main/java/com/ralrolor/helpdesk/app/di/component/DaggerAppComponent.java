@@ -1458,7 +1458,7 @@ public final class DaggerAppComponent implements AppComponent {
       return activity -> {
         AbstractHomeActivity_MembersInjector.injectFactory(activity, viewModelFactoryProvider.get());
         activity.setLoadingFlag(app.di2.ActivityModuleCommonFactory.proxyProvideCommonHelper(module));
-        activity.setActivityComponent(app.di2.ActivityModuleServiceFactory.proxyProvideService(module));
+        activity.setErrorState(app.di2.ActivityModuleServiceFactory.proxyProvideService(module));
         activity.setMarketplaceAppStore(getStoreProvider.get());
         activity.setCurrentAgent(currentAgentProvider.get());
         activity.setUserAbilities(getUserAbilitiesProvider.get());

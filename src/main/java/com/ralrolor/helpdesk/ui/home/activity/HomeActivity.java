@@ -366,7 +366,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
    }
 
    private void handleErrorState(FdError it) {
-      this.activityComponent.update(it);
+      this.errorState.update(it);
    }
 
    /**
@@ -518,7 +518,7 @@ public class HomeActivity extends HomeActivity2 implements ErrorUiState.RetryHan
       this.initOnboardingHelper();
       ActivityHomeBinding2 binding = (ActivityHomeBinding2) DataBindingUtil.setContentView(this, R.layout.activity_home);
       binding.setViewModel(this.loadingFlag);
-      binding.setListener(this.activityComponent);
+      binding.setListener(this.errorState);
       binding.setLoading(this.bulkModeFlag);
       this.secondaryNav = binding.secondaryNav;
       // During the contact selection flow the tab bar stays hidden until onBackPressed leaves the

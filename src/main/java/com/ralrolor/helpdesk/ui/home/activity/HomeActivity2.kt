@@ -91,7 +91,7 @@ abstract class HomeActivity2 : AbstractHomeActivity() {
     lateinit var loadingFlag: ObservableFlag
 
     @Inject
-    lateinit var activityComponent: ErrorUiState
+    lateinit var errorState: ErrorUiState
 
     @Inject
     lateinit var marketplaceAppStore: MarketplaceAppStore

@@ -26,11 +26,11 @@ public final class HomeActivityFieldSetters {
     }
 
     /**
-     * The ErrorUiState is stored in the activityComponent field.
+     * The ErrorUiState is stored in the errorState field.
      */
     public static void setSessionComponent(HomeActivity injectionTarget,
             ErrorUiState value) {
-        injectionTarget.activityComponent = value;
+        injectionTarget.errorState = value;
     }
 
     public static void setMarketplaceClient(HomeActivity injectionTarget,
