@@ -37,12 +37,12 @@ public final class TicketDueDateFieldInjector {
     }
 
     /**
-     * The TimeSheetListState goes into the field named listener.
+     * The TimeSheetListState goes into the field listState.
      */
     public static void injectDueDateDependency(
             final TicketDueDateActivity target,
-            final TimeSheetListState listener
+            final TimeSheetListState listState
     ) {
-        target.listState = listener;
+        target.listState = listState;
     }
 }
