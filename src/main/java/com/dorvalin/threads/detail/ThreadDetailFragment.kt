@@ -173,13 +173,13 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // -1 means no cursor position is stored, so the cursor starts at offset 0.
-                if (viewModel.position == -1) {
+                if (viewModel.cursorPosition == -1) {
                     _binding.headerState.webView.setCursorPosition(0)
                 } else {
-                    _binding.headerState.webView.setCursorPosition(viewModel.position)
+                    _binding.headerState.webView.setCursorPosition(viewModel.cursorPosition)
                 }
 
-                _binding.headerState.webView.setContent(viewModel.conversationId)
+                _binding.headerState.webView.setContent(viewModel.editorContent)
                 // Focus is posted, not called directly, so it runs after the content set above is
                 // applied.
                 _binding.headerState.webView.postDelayed(
@@ -194,11 +194,11 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             // listeners are set again on every content change.
             binding?.run {
                 _binding.headerState.webView.setContentReceivedListener {
-                    viewModel.deleteMessage(it)
+                    viewModel.updateEditorContent(it)
                     updateEditorState()
                 }
                 _binding.headerState.webView.setCursorPositionListener {
-                    viewModel.position = it
+                    viewModel.cursorPosition = it
                 }
             }
         }
@@ -271,7 +271,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             emailIds.observe(viewLifecycleOwner, {
                 threadItem = threadItem?.copy(emailIds = it)
             })
-            errorMessage.observe(viewLifecycleOwner, {
+            firstMessageBody.observe(viewLifecycleOwner, {
                 // A null value is ignored, so draftContent keeps its previous value. It is passed
                 // to onThreadUpdated on a forward reply.
                 if (it != null) draftContent = it
@@ -283,7 +283,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
                     is ThreadState.ThreadEditMessageState -> {
                         // The edited body is loaded into the editor. The send icon becomes a
                         // disabled check until updateEditorState re-enables it.
-                        viewModel.deleteMessage(it.threadMessage.body)
+                        viewModel.updateEditorContent(it.threadMessage.body)
                         _binding.headerState.webView.setContent(it.threadMessage.body)
                         _binding.headerState.endIcon.run {
                             setImageResource(R.drawable.ic_check)
@@ -399,15 +399,15 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     private fun setupClickListeners() {
         _binding.headerState.endIcon.setOnClickListener {
             viewModel.sendReplyWithAttachments(
-                viewModel.conversationId,
+                viewModel.editorContent,
                 attachments,
                 UUID.randomUUID().toString()
             )
-            // The draft is kept here so that messageState can put it back into the editor and the
+            // The draft is kept here so that sendFailed can put it back into the editor and the
             // view model.
-            content = viewModel.conversationId
-            viewModel.deleteMessage("")
-            _binding.headerState.webView.setContent(viewModel.conversationId)
+            content = viewModel.editorContent
+            viewModel.updateEditorContent("")
+            _binding.headerState.webView.setContent(viewModel.editorContent)
             _binding.headerState.webView.clearContent()
             _binding.headerState.recycler.setVisible(false)
             (activity as ThreadActionListener).onDismiss()
@@ -453,11 +453,11 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             _binding.recyclerView.scrollToPosition(messageCount + 2)
         })
 
-        messageState.observe(viewLifecycleOwner, {
+        sendFailed.observe(viewLifecycleOwner, {
             // Restores the draft saved at send time, along with its cursor position.
             _binding.headerState.webView.setContent(content)
-            _binding.headerState.webView.setCursorPosition(viewModel.position)
-            viewModel.deleteMessage(content)
+            _binding.headerState.webView.setCursorPosition(viewModel.cursorPosition)
+            viewModel.updateEditorContent(content)
             updateEditorState()
         })
 
@@ -470,16 +470,16 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             setSecondaryDialogVisible(it)
         }
 
-        attachmentsState.observe(viewLifecycleOwner) { state ->
+        loadError.observe(viewLifecycleOwner) { state ->
             sceneManager.showScene(getErrorCode(state.err))
             _binding.headerState.root.setVisible(false)
         }
 
-        attachmentsInfo.observe(viewLifecycleOwner) {
+        actionError.observe(viewLifecycleOwner) {
             requireContext().showToast(it.resolve(requireContext()))
         }
 
-        canReply.observe(viewLifecycleOwner, { setDeleteProgressVisible(it) })
+        deleting.observe(viewLifecycleOwner, { setDeleteProgressVisible(it) })
     }
 
     override fun onMoreActionsClicked(message: ThreadMessage2) {
@@ -515,7 +515,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
                 requireContext().showToast(getString(R.string.thread_message_copy))
             }
             ThreadsAction.DELETE -> showDeleteConfirmation(message)
-            ThreadsAction.EDIT_THREAD_MESSAGE -> viewModel.updateMessage(message)
+            ThreadsAction.EDIT_THREAD_MESSAGE -> viewModel.startEditing(message)
             else -> {}
         }
     }
@@ -523,7 +523,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     private fun updateEditorState() {
         // The send button is disabled only when the editor is empty and there are no attachments.
         // An empty editor with one attachment still allows sending.
-        val showDisabled = Jsoup.parse(viewModel.conversationId).text().isBlank() && attachments.isEmpty()
+        val showDisabled = Jsoup.parse(viewModel.editorContent).text().isBlank() && attachments.isEmpty()
         if (showDisabled) {
             _binding.headerState.endIcon.alpha =
                 ResourcesCompat.getFloat(resources, R.dimen.disabled_alpha)
@@ -537,12 +537,12 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             // Returning true consumes the long click on an empty editor. The long click and haptic
             // feedback are enabled only when there is text.
             _binding.headerState.webView.setOnLongClickListener {
-                Jsoup.parse(viewModel.conversationId).text().isBlank()
+                Jsoup.parse(viewModel.editorContent).text().isBlank()
             }
             _binding.headerState.webView.isLongClickable =
-                !Jsoup.parse(viewModel.conversationId).text().isBlank()
+                !Jsoup.parse(viewModel.editorContent).text().isBlank()
             _binding.headerState.webView.isHapticFeedbackEnabled =
-                !Jsoup.parse(viewModel.conversationId).text().isBlank()
+                !Jsoup.parse(viewModel.editorContent).text().isBlank()
         }
     }
 
@@ -552,7 +552,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             .setNegativeButton(R.string.delete) { _, _ ->
                 val isOnline = NetworkUtils.isNetworkAvailable(requireContext())
                 if (isOnline) {
-                    viewModel.sendReply(message.id)
+                    viewModel.deleteThreadMessage(message.id)
                 } else {
                     // The toast uses a context themed with AppCompat.
                     ContextThemeWrapper(
@@ -602,7 +602,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             deleteProgressBar.show()
         } else {
             deleteProgressBar.dismiss()
-            // Every dismissal also shows the "deleted" snackbar, so any false value from canReply
+            // Every dismissal also shows the "deleted" snackbar, so any false value from deleting
             // produces it.
             Snackbar.make(
                 requireView(),
@@ -628,7 +628,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     }
 
     override fun onQuotedTextToggleClicked(message: ThreadMessage2) {
-        viewModel.editMessage(message)
+        viewModel.toggleQuotedText(message)
     }
 
     fun setAttachments(attachmentList: List<AttachmentThread>) {
@@ -652,7 +652,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
     }
 
     override fun onClose() {
-        viewModel.loadRemainingConversation()
+        viewModel.loadRemainingMessages()
     }
 
     override fun onFormattingOptionSelected(formattingOptions: FormattingOptions) {

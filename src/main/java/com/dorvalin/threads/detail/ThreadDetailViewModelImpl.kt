@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
- * ConversationViewModel over ThreadsRepository2. conversationId holds the reply editor's text:
- * deleteMessage sets it, and sendReply deletes the message with the given id.
+ * ConversationViewModel over ThreadsRepository2. editorContent holds the reply editor's text:
+ * updateEditorContent sets it.
  */
 class ThreadDetailViewModelImpl(
     application: Application,
@@ -38,8 +38,8 @@ class ThreadDetailViewModelImpl(
     private val anchorId: String?
 ) : AndroidViewModel(application), ConversationViewModel {
 
-    override var position: Int = -1
-    override var conversationId: String = ""
+    override var cursorPosition: Int = -1
+    override var editorContent: String = ""
         private set
 
     private val _thread = MutableLiveData<ThreadDetailResponse2>()
@@ -48,14 +48,14 @@ class ThreadDetailViewModelImpl(
     private val _detailState = MutableLiveData<DetailState>()
     private val _loadingState = MutableLiveData<Unit>()
     private val _threadState = MutableLiveData<ThreadState>()
-    private val _attachmentsState = MutableLiveData<FdError>()
-    private val _attachmentsInfo = MutableLiveData<ErrorMessage>()
-    private val _messageState = MutableLiveData<Unit>()
+    private val _loadError = MutableLiveData<FdError>()
+    private val _actionError = MutableLiveData<ErrorMessage>()
+    private val _sendFailed = MutableLiveData<Unit>()
     private val _editing = MutableLiveData<Boolean>()
     private val _sending = MutableLiveData<Boolean>()
-    private val _canReply = MutableLiveData<Boolean>()
+    private val _deleting = MutableLiveData<Boolean>()
     private val _conversation = MutableLiveData<Conversation>()
-    private val _errorMessage = MutableLiveData<String>()
+    private val _firstMessageBody = MutableLiveData<String>()
 
     override val thread: LiveData<ThreadDetailResponse2> = _thread
     override val emailIds: LiveData<EmailIds> = _emailIds
@@ -63,14 +63,14 @@ class ThreadDetailViewModelImpl(
     override val detailState: LiveData<DetailState> = _detailState
     override val loadingState: LiveData<Unit> = _loadingState
     override val threadState: LiveData<ThreadState> = _threadState
-    override val attachmentsState: LiveData<FdError> = _attachmentsState
-    override val attachmentsInfo: LiveData<ErrorMessage> = _attachmentsInfo
-    override val messageState: LiveData<Unit> = _messageState
+    override val loadError: LiveData<FdError> = _loadError
+    override val actionError: LiveData<ErrorMessage> = _actionError
+    override val sendFailed: LiveData<Unit> = _sendFailed
     override val editing: LiveData<Boolean> = _editing
     override val sending: LiveData<Boolean> = _sending
-    override val canReply: LiveData<Boolean> = _canReply
+    override val deleting: LiveData<Boolean> = _deleting
     override val conversation: LiveData<Conversation> = _conversation
-    override val errorMessage: LiveData<String> = _errorMessage
+    override val firstMessageBody: LiveData<String> = _firstMessageBody
 
     private var currentThreadId: String? = threadId
     private var messages = listOf<ThreadMessage2>()
@@ -99,20 +99,20 @@ class ThreadDetailViewModelImpl(
                 olderCount = detail.totalMessageCount - messages.size - (if (detail.firstMessage != null) 1 else 0)
                 detail.threadInfo?.let { _emailIds.value = it.emailIds }
                 detail.conversation?.let { _conversation.value = it }
-                _errorMessage.value = detail.firstMessage?.body
+                _firstMessageBody.value = detail.firstMessage?.body
                 _thread.value = detail
                 publishMessages()
                 _threadState.value = ThreadState.ThreadReplyState()
                 _loadingState.value = Unit
             } catch (e: Exception) {
                 _detailState.value = DetailState.ErrorState
-                _attachmentsState.value = FdErrorUtils.toErrorState(getApplication(), e)
+                _loadError.value = FdErrorUtils.toErrorState(getApplication(), e)
             }
         }
     }
 
-    override fun loadRemainingConversation(conversationId: String) {
-        val id = conversationId.ifEmpty { currentThreadId.orEmpty() }
+    override fun loadRemainingMessages(threadId: String) {
+        val id = threadId.ifEmpty { currentThreadId.orEmpty() }
         if (id.isEmpty() || nextToken.isEmpty()) return
         viewModelScope.launch {
             try {
@@ -122,7 +122,7 @@ class ThreadDetailViewModelImpl(
                 messages = response.message + messages
                 publishMessages()
             } catch (e: Exception) {
-                _attachmentsInfo.value = FdErrorUtils.toErrorMessage(e, getApplication())
+                _actionError.value = FdErrorUtils.toErrorMessage(e, getApplication())
             }
         }
     }
@@ -131,17 +131,17 @@ class ThreadDetailViewModelImpl(
         _conversation.value = conversation
     }
 
-    override fun filterByEmail(searchQuery: String) {
-        filter = searchQuery
+    override fun filterByEmail(email: String) {
+        filter = email
         publishMessages()
     }
 
-    override fun deleteMessage(messageId: String) {
-        conversationId = messageId
+    override fun updateEditorContent(content: String) {
+        editorContent = content
     }
 
     /** Shows or hides the message's quoted text (its quote toggle), fetched the first time. */
-    override fun editMessage(message: ThreadMessage2) {
+    override fun toggleQuotedText(message: ThreadMessage2) {
         viewModelScope.launch {
             try {
                 val html = message.quotedTextHtml.ifEmpty { repository.getThreadMessageQuotedText(message.id).html }
@@ -150,28 +150,28 @@ class ThreadDetailViewModelImpl(
                 }
                 publishMessages()
             } catch (e: Exception) {
-                _attachmentsInfo.value = FdErrorUtils.toErrorMessage(e, getApplication())
+                _actionError.value = FdErrorUtils.toErrorMessage(e, getApplication())
             }
         }
     }
 
     /** Enters edit mode for the message; the next send updates it. */
-    override fun updateMessage(message: ThreadMessage2) {
+    override fun startEditing(message: ThreadMessage2) {
         _threadState.value = ThreadState.ThreadEditMessageState(message)
     }
 
     /** Deletes the message with the given id. */
-    override fun sendReply(body: String) {
-        _canReply.value = true
+    override fun deleteThreadMessage(messageId: String) {
+        _deleting.value = true
         viewModelScope.launch {
             try {
-                repository.deleteThreadMessage(body)
-                messages = messages.filter { it.id != body }
+                repository.deleteThreadMessage(messageId)
+                messages = messages.filter { it.id != messageId }
                 publishMessages()
             } catch (e: Exception) {
-                _attachmentsInfo.value = FdErrorUtils.toErrorMessage(e, getApplication())
+                _actionError.value = FdErrorUtils.toErrorMessage(e, getApplication())
             }
-            _canReply.value = false
+            _deleting.value = false
         }
     }
 
@@ -207,8 +207,8 @@ class ThreadDetailViewModelImpl(
                 _threadState.value = ThreadState.ThreadReplyState()
                 _loadingState.value = Unit
             } catch (e: Exception) {
-                _attachmentsInfo.value = FdErrorUtils.toErrorMessage(e, getApplication())
-                _messageState.value = Unit
+                _actionError.value = FdErrorUtils.toErrorMessage(e, getApplication())
+                _sendFailed.value = Unit
             } finally {
                 _editing.value = false
                 _sending.value = false
