@@ -63,7 +63,7 @@ class AttachmentListAdapter(
 
         private fun onAttachmentClicked(attachmentItem: AttachmentItem) {
             attachmentClickListener?.onAttachmentSelected(
-                conversationId = attachmentItem.id,
+                attachmentId = attachmentItem.id,
                 attachmentUrl = attachmentItem.attachmentUrl,
                 name = attachmentItem.name
             )

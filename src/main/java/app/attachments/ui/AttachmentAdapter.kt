@@ -66,7 +66,7 @@ class AttachmentAdapter(
             // The click listener is replaced on each bind so a recycled holder reports the
             // attachment it currently shows, not the one it first displayed.
             binding.icon.setOnClickListener {
-                listener.onReply(attachment)
+                listener.onRemoveAttachment(attachment)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.dorvalin.threads.detail
 
 /**
- * Receives the conversation id, file name and URL together.
+ * Receives the attachment id, file name and URL together.
  */
 interface AttachmentActionListener {
-    fun onAttachmentSelected(conversationId: String, name: String, attachmentUrl: String)
+    fun onAttachmentSelected(attachmentId: String, name: String, attachmentUrl: String)
 }

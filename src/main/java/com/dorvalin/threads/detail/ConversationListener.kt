@@ -4,8 +4,8 @@ import com.dorvalin.threads.model.Conversation
 
 interface ConversationListener {
   /**
-   * Selecting an email reports only the conversation id.
+   * Selecting an email reports only the requester's id.
    */
-  fun onEmailSelected(conversationId: String)
+  fun onEmailSelected(requesterId: String)
   fun onConversationLoaded(conversation: Conversation)
 }

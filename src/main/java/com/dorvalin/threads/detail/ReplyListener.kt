@@ -6,5 +6,5 @@ import app.threads.AttachmentThread
  * The callback carries a single AttachmentThread, not a list.
  */
 interface ReplyListener {
-    fun onReply(attachment: AttachmentThread)
+    fun onRemoveAttachment(attachment: AttachmentThread)
 }

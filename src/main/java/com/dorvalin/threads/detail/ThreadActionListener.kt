@@ -3,11 +3,11 @@ package com.dorvalin.threads.detail
 import com.dorvalin.threads.model.ThreadItem
 
 interface ThreadActionListener {
-    fun onRefresh()
-    fun onError(msg: String)
-    fun onDismiss()
+    fun onAddAttachmentClicked()
+    fun onRequesterSelected(requesterId: String)
+    fun onReplySent()
     /**
-     * The updated item is passed together with a separate id.
+     * The thread item is passed together with a separate id.
      */
-    fun onThreadUpdated(threadItem: ThreadItem?, id: String)
+    fun onForwardClicked(threadItem: ThreadItem?, id: String)
 }

@@ -273,7 +273,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             })
             firstMessageBody.observe(viewLifecycleOwner, {
                 // A null value is ignored, so draftContent keeps its previous value. It is passed
-                // to onThreadUpdated on a forward reply.
+                // to onForwardClicked on a forward reply.
                 if (it != null) draftContent = it
             })
             observeThreadItems(this)
@@ -410,13 +410,13 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
             _binding.headerState.webView.setContent(viewModel.editorContent)
             _binding.headerState.webView.clearContent()
             _binding.headerState.recycler.setVisible(false)
-            (activity as ThreadActionListener).onDismiss()
+            (activity as ThreadActionListener).onReplySent()
             updateEditorState()
         }
 
         _binding.headerState.avatarView.setOnClickListener {
             if (activity is ThreadActionListener) {
-                (activity as ThreadActionListener).onRefresh()
+                (activity as ThreadActionListener).onAddAttachmentClicked()
             }
         }
 
@@ -439,7 +439,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
 
         _binding.emptyState.card.setOnClickListener {
             if (activity is ThreadActionListener) {
-                (activity as ThreadActionListener).onThreadUpdated(threadItem, draftContent)
+                (activity as ThreadActionListener).onForwardClicked(threadItem, draftContent)
             }
         }
     }
@@ -614,7 +614,7 @@ class ThreadDetailFragment : Fragment(), ThreadCallbacks, FormattingOptionsListe
 
     override fun onEmailSelected(id: String) {
         if (activity is ThreadActionListener) {
-            (activity as ThreadActionListener).onError(id)
+            (activity as ThreadActionListener).onRequesterSelected(id)
         }
     }
 

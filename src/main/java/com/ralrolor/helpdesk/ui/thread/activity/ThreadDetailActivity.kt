@@ -223,7 +223,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         observeData(viewModel)
     }
 
-    override fun onRefresh() {
+    override fun onAddAttachmentClicked() {
         // threadDetailFragment is only assigned here and on a forward result; until then the
         // fragment updates in populateAttachments and observeData are skipped.
         threadDetailFragment = supportFragmentManager.findFragmentByTag(THREAD_DETAIL_FRAGMENT) as ThreadDetailFragment
@@ -236,7 +236,7 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         )
     }
 
-    override fun onError(requesterId: String) {
+    override fun onRequesterSelected(requesterId: String) {
         startActivity(
             CustomerDetailActivity.createIntent(
                 this,
@@ -245,18 +245,18 @@ class ThreadDetailActivity : LoggedInBaseActivity() , ThreadActionListener,
         )
     }
 
-    override fun onReply(attachmentThread: AttachmentThread) {
+    override fun onRemoveAttachment(attachmentThread: AttachmentThread) {
         // attachmentThreads is rebuilt from attachments in the same order, so an index in one
         // points at the matching Attachment in the other.
         viewModel.removeAttachment(attachments[attachmentThreads.indexOf(attachmentThread)])
     }
 
-    override fun onDismiss() {
+    override fun onReplySent() {
         viewModel.cancelPendingUploads()
         viewModel.clearAttachments()
     }
 
-    override fun onThreadUpdated(threadItem: ThreadItem?, lastMessageId: String) {
+    override fun onForwardClicked(threadItem: ThreadItem?, lastMessageId: String) {
         val intent = ConversationForwardActivity.createIntent(
             this,
             threadItem?.ticketId,
