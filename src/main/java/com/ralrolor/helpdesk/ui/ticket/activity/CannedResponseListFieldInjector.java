@@ -20,8 +20,7 @@ public final class CannedResponseListFieldInjector {
     }
 
     /**
-     * The ErrorUiState is stored in the field errorState, not in a field named
-     * searchComponent.
+     * The ErrorUiState is stored in the field errorState.
      */
     public static void injectSearchDependency(
             final CannedResponseListActivity target,
