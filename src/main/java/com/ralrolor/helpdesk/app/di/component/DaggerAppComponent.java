@@ -2699,8 +2699,8 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkNotNull(module);
       return activity -> {
         injectLoggedInBaseActivityMembers(activity);
-        // The activity's fields now: lifecycleTracker, viewModelFactory, clickHandler, recentImagesAdapter,
-        // selectedPosition (AttachmentActivityInjector, conv).
+        // The activity's fields now: eventBus, viewModelFactory, uiState, recentImagesAdapter,
+        // selectedCount (AttachmentActivityInjector).
         com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivityInjector.setLifecycleTracker(activity, eventBusProvider.get());
         com.ralrolor.helpdesk.ui.attachment.activity.AttachmentActivityInjector.setViewModelFactory(activity,
             new app.attachment4.AttachmentViewModel.AttachmentViewModelFactory(eventBusProvider.get(), contextProvider.get(),
