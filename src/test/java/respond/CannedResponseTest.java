@@ -87,6 +87,21 @@ public class CannedResponseTest {
                 .toString().contains("We are closing \"Printer is out of toner\""));
     }
 
+    /** The loading flag set while no search is running shows the loading view and hides the initial search view. */
+    @Test
+    public void loadingShowsTheLoadingView() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        CannedResponseSearchActivity a = Robolectric.buildActivity(CannedResponseSearchActivity.class,
+                CannedResponseSearchActivity.createIntent(RuntimeEnvironment.getApplication(), "1")).setup().get();
+        ReplyTest.settle();
+        app.databinding.SearchListBinding binding = androidx.databinding.DataBindingUtil.getBinding(a.findViewById(R.id.canned_response_search_list_root));
+        binding.setLoading(new androidx.databinding.ObservableBoolean(true));
+        binding.setSearching(new androidx.databinding.ObservableBoolean(false));
+        binding.executePendingBindings();
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.canned_response_search_loading_container).getVisibility());
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.initial_search_view).getVisibility());
+    }
+
     @Test
     public void insertedResponseIsSentAsTheReply() throws Exception {
         SignedIn.as("ada@demo.localhost", "secret1");

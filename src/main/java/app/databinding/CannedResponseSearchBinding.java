@@ -215,7 +215,7 @@ public class CannedResponseSearchBinding extends SearchListBinding {
         int isLoadingViewVISIBLEViewGONE = 0;
 
         // 0x12 means isLoading changed or a full rebind is pending. For example, 0x2 passes this
-        // mask but fails 0x14 and 0x18, so only resultRoot is written.
+        // mask but fails 0x14 and 0x18, so only loadingView is written.
         if ((dirtyFlags & 0x12L) != 0) {
 
                 // A null observable reads as false, so its view becomes GONE.
@@ -279,12 +279,12 @@ public class CannedResponseSearchBinding extends SearchListBinding {
                 RecyclerViewBindings.setAdapterItems(this.resultList, items);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                // loadingView follows isSearching, not isLoading.
-                this.loadingView.setVisibility(isSearchingViewVISIBLEViewGONE);
+                // bottomRow, the initial search view, follows isSearching.
+                this.bottomRow.setVisibility(isSearchingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                // contentRow follows isLoading.
-                this.contentRow.setVisibility(isLoadingViewVISIBLEViewGONE);
+                // loadingView follows isLoading.
+                this.loadingView.setVisibility(isLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 this.emptyView.setVisibility(androidViewGoneAndroidViewVISIBLE);
