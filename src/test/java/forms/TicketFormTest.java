@@ -19,6 +19,7 @@ import com.ralrolor.helpdesk.app.di.module.user.ticket.TicketType;
 import com.ralrolor.helpdesk.forms.EmailTicketForm;
 import com.ralrolor.helpdesk.forms.RequesterFormActivity;
 import com.ralrolor.helpdesk.forms.TicketEditForm;
+import com.ralrolor.helpdesk.forms.TicketEditFormWithPreFilledData;
 import com.ralrolor.helpdesk.presentation.ticket.viewmodel.TicketDetailViewModel;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivity;
 import com.ralrolor.helpdesk.ui.ticket.activity.TicketDetailActivityKt;
@@ -250,6 +251,16 @@ public class TicketFormTest {
         form.findViewById(R.id.submit).performClick();
         settle();
         assertEquals("4", Helpdesk.get().find("tickets", "id", "2").get("status").getAsString());
+    }
+
+    /** The edit form opened with a status chosen saves nothing until its submit. */
+    @Test
+    public void openingTheFormWithAStatusChosenSavesNothing() throws Exception {
+        Activity form = open(new TicketEditFormWithPreFilledData("2", TicketType.NORMAL_TICKET, "5"));
+        assertEquals("2", Helpdesk.get().find("tickets", "id", "2").get("status").getAsString());
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("5", Helpdesk.get().find("tickets", "id", "2").get("status").getAsString());
     }
 
     @Test

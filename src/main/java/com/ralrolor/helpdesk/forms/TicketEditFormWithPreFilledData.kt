@@ -48,11 +48,12 @@ class TicketEditFormWithPreFilledData(
                 client.getTicketFieldsWithSetStatus(ticketId, statusId)
             }
 
-        // Submits the pre-filled values; backend validation errors are shown with the loaded fields
+        // Checks the pre-filled values through the form refresh, which saves nothing; backend
+        // validation errors are shown with the loaded fields
         try {
-            // The returned ticket is discarded. Only whether the backend rejects the fields
+            // The returned form is discarded. Only whether the backend rejects the fields
             // matters here.
-            client.submitTicket(ticketId,  form.formFields, emptyList())
+            fetchForm(client, form.formFields, formsUseCase)
 
             return FormData(form.formFields, emptyList())
         } catch (ex: FdBackendValidationException) {

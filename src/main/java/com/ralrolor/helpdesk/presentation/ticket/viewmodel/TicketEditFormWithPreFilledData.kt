@@ -42,12 +42,12 @@ class TicketEditFormWithPreFilledData(
             } else {
                 fdClient.getEditTicketWithStatusPreFilled(ticketId, statusId)
             }
-        // Submits the prefilled fields once during load. A validation failure becomes a list of
-        // errors shown on the form instead of an exception. Any other exception still propagates
-        // out of load.
+        // Checks the prefilled fields once during load through the form refresh, which saves
+        // nothing. A validation failure becomes a list of errors shown on the form instead of an
+        // exception. Any other exception still propagates out of load.
         val validationError = try {
-            fdClient.editTicketSubmit(ticketId, form.form_fields, emptyList())
-            // No validation errors when the submit is accepted.
+            getUpdatedForm(fdClient, form.form_fields)
+            // No validation errors when the check is accepted.
             emptyList()
         } catch (e: FdBackendValidationException) {
             e.validationErrors
