@@ -347,6 +347,21 @@ public class ReplyTest {
         assertTrue(cc.getAdapter().getCount() > 0);
     }
 
+    /** A reply's To field gets its own suggestions; the Bcc field gets none of them. */
+    @Test
+    public void replysToFieldSuggestsTheTypedRequester() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        TicketResponseActivity a = Robolectric.buildActivity(TicketResponseActivity.class,
+                response(TicketResponseType.REPLY, "1")).setup().get();
+        settle();
+        android.widget.AutoCompleteTextView to = a.findViewById(R.id.reply_to_field);
+        android.widget.AutoCompleteTextView bcc = a.findViewById(R.id.reply_bcc_field);
+        ((android.widget.Filterable) to.getAdapter()).getFilter().filter("carla"); // as typing in the field does
+        settle();
+        assertTrue(to.getAdapter().getCount() > 0);
+        assertEquals(0, bcc.getAdapter().getCount());
+    }
+
     @Test
     public void unsentReplyIsKeptAsDraftAndComesBack() throws Exception {
         detail();

@@ -860,11 +860,11 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPerformFilter(StringPair filterData) {
         if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_TO_FIELD".equals(filterData.getFirst())) {
-            viewModel.searchBccRequesters(filterData.getSecond());
+            viewModel.searchToRequesters(filterData.getSecond());
         } else if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_CC_FIELD".equals(filterData.getFirst())) {
             viewModel.searchCcRequesters(filterData.getSecond());
         } else if ("AUTO_COMPLETE_FILTER_EVENT_IDENTIFIER_FOR_BCC_FIELD".equals(filterData.getFirst())) {
-            viewModel.searchToRequesters(filterData.getSecond());
+            viewModel.searchBccRequesters(filterData.getSecond());
         }
     }
 
