@@ -345,4 +345,22 @@ public class TicketFormTest {
         settle();
         assertEquals("fay@new.example", ((BaseFormField) field(form, "requester_id")).getFormField().getDisplayValue());
     }
+
+    /** Opening a date or time picker of the agent's zone leaves the process's default zone as it was. */
+    @Test
+    public void pickersInTheAgentsZoneLeaveTheDefaultZone() throws Exception {
+        Activity form = open(new CreateTicketForm());
+        java.util.TimeZone device = java.util.TimeZone.getDefault();
+        String zone = device.getID().equals("Asia/Tokyo") ? "America/Chicago" : "Asia/Tokyo";
+        try {
+            input(new com.ralrolor.helpdesk.ui.common.customviews.formfields.DatePickerFormField(form,
+                    new com.dorvalin.ralrolor.backend.FormField(), true, zone, true, false, false), EditText.class).performClick();
+            assertEquals(device.getID(), java.util.TimeZone.getDefault().getID());
+            input(new com.ralrolor.helpdesk.ui.common.customviews.formfields.TimePickerFormField(form,
+                    new com.dorvalin.ralrolor.backend.FormField(), true, zone, false), EditText.class).performClick();
+            assertEquals(device.getID(), java.util.TimeZone.getDefault().getID());
+        } finally {
+            java.util.TimeZone.setDefault(device);
+        }
+    }
 }

@@ -192,14 +192,11 @@ public class DatePickerFormField extends BaseFormField {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Uses the default zone, which an earlier empty-field open may have replaced.
+            // Uses the default zone, the same one the format parsed the text in.
             c = Calendar.getInstance();
             c.setTime(date1);
         } else {
             TimeZone timeZone = TimeZone.getTimeZone(timeZoneId);
-            // This changes the process-wide default zone, so every later Calendar or Date without
-            // an explicit zone uses timeZoneId too.
-            TimeZone.setDefault(timeZone);
             c = Calendar.getInstance(timeZone);
         }
         // c is captured so the picked date can be compared with the starting one.

@@ -118,10 +118,7 @@ public class TimePickerFormField extends BaseFormField {
      * @param context the context of the app on which the time dialog has to shown.
      */
     public void showTimePicker(Context context) {
-        // This changes the process-wide default zone as well, which affects later zone-less
-        // Calendar and Date calls.
         TimeZone timeZone = TimeZone.getTimeZone(timeZoneId);
-        TimeZone.setDefault(timeZone);
         Calendar c = Calendar.getInstance(timeZone);
         // The dialog always opens on the current time in timeZoneId, not on the field's text, and
         // uses 12-hour mode.
