@@ -54,7 +54,7 @@ public class LayoutBindings2 {
             }
             if (showCustomSla && item.getId().equals(SLA.CUSTOM_SLA)) {
                 layout.addView(new TagView(layout.getContext(), item));
-                break;
+                continue;
             }
             layout.addView(new TagView(layout.getContext(), item));
         }
