@@ -10,11 +10,16 @@ import androidx.viewpager.widget.ViewPager;
 import backend.Backend;
 import backend.Helpdesk;
 import com.dorvalin.ralrolor.backend.Company;
+import com.dorvalin.ralrolor.backend.CompanyContactUseCase;
+import com.dorvalin.ralrolor.backend.customer.model.CustomerContact;
+import com.dorvalin.ralrolor.backend.ticketResponse.model.customer.CompanyResponse;
+import com.dorvalin.ralrolor.backend.ticketResponse.model.customer.Meta;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrolor.helpdesk.R;
 import com.ralrolor.helpdesk.ui.company.activity.CompanyDetailActivity;
 import com.ralrolor.helpdesk.ui.customer.adapter.CustomerListAdapter;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -60,6 +65,16 @@ public class CompanyDetailTest {
         // a finger at the contacts' end: the list's own scroll listener asks for the next page (a null handler threw)
         for (RecyclerView list : lists(detail.getWindow().getDecorView(), new ArrayList<>())) list.scrollBy(0, 1);
         assertTrue(CustomerDetailTest.texts(detail).containsAll(contacts));
+    }
+
+    /** A retry loads page one again: the contacts counted before it don't end the paging (30 of 45 leave more). */
+    @Test
+    public void aReloadOfPageOneStillHasTheNextPage() {
+        List<CustomerContact> page = java.util.Collections.nCopies(30, new CustomerContact("Carla Customer", null, null, 1L,
+                null, null, "201", null, null, null, null, null, null, null, null, null, true, null));
+        CompanyContactUseCase useCase = new CompanyContactUseCase((id, number) -> Single.just(new CompanyResponse(page, new Meta(45))));
+        assertTrue(useCase.getCompanyContact("201", "1").blockingGet().getHasNextSetOfTickets());
+        assertTrue(useCase.getCompanyContact("201", "1").blockingGet().getHasNextSetOfTickets());
     }
 
     private static List<RecyclerView> lists(View v, List<RecyclerView> out) {

@@ -7,12 +7,13 @@ class CompanyContactUseCase(
 ) {
 
 	/**
-	 * Running total of contacts received across calls. It is never reset, so one instance follows
-	 * one paging sequence.
+	 * Running total of contacts received across calls. Page one (a reload, or another company)
+	 * resets it.
 	 */
 	private var count = 0
 
 	fun getCompanyContact(id: String,pageNumber:String): Single<CustomerList> {
+		if (pageNumber == "1") count = 0
 		return companyContactRepository.getCompanyContact(id,pageNumber)
 			.map { customerResponse ->
 
