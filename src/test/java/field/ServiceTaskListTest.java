@@ -279,6 +279,8 @@ public class ServiceTaskListTest {
         ((TextView) home.findViewById(R.id.editText)).setText("drum");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // the typed word's pause
         assertTrue(texts().toString(), texts().contains("Replace printer drum"));
+        View initial = home.findViewById(R.id.groupInitialView); // the results take the initial view's place, sort and filter come on
+        assertTrue(initial.getVisibility() == View.GONE && androidx.fragment.app.FragmentManager.<com.ralrolor.helpdesk.search.section.ui.SearchSectionFragment<?>>findFragment(initial).isSortFilterEnabled());
         home.findViewById(R.id.location).performClick();
         texts();
         assertEquals("geo:0,0?q=52.37,4.89", shadowOf(home).getNextStartedActivity().getDataString());

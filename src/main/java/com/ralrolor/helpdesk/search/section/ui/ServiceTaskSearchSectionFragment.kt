@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import logging.Logger
 import app.ui.dialNumber
+import com.dorvalin.ui.setVisible
 import com.ralrolor.helpdesk.ui.servicetask.provider.navigateToMap
 import com.ralrolor.helpdesk.R
 import com.ralrolor.helpdesk.app.FdApplication
@@ -105,7 +106,14 @@ class ServiceTaskSearchSectionFragment : SearchSectionFragment<ServiceTask>(), S
         navController = Navigation.findNavController(view)
         setupRecentsView()
         viewModel?.recentQueries?.observeLiveData(viewLifecycleOwner, recentsAdapter::submitList)
-        uiState?.resultsView?.observeLiveData(viewLifecycleOwner) { viewModel?.loadRecents() }
+        uiState?.resultsView?.observeLiveData(viewLifecycleOwner) {
+            // Results replace the initial view and enable sort and filter; without them the
+            // initial view comes back.
+            groupInitialView.setVisible(!it)
+            bgView.setVisible(!it)
+            searchEnabled = it
+            viewModel?.loadRecents()
+        }
         actionsViewModel?.serviceLocation?.observeLiveData(viewLifecycleOwner, this::navigateToMap)
     }
 
