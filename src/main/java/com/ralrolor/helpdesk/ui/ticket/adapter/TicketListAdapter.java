@@ -153,7 +153,7 @@ public class TicketListAdapter
   public List<TicketListItemUiState> getSelectedStates() {
     List<TicketListItemUiState> selectedStates = new ArrayList<>(0);
     for (int pos : getSelectedPositions()) {
-      selectedStates.add(items.get(pos - 1));
+      selectedStates.add(getItemState(pos));
     }
     return selectedStates;
   }
@@ -278,8 +278,8 @@ public class TicketListAdapter
 
   @Override
   public void onSelectionCleared() {
-    for (int i = 1; i <= items.size(); i++) {
-      TicketListItemUiState state = getItemState(i);
+    for (int i = 0; i < items.size(); i++) {
+      TicketListItemUiState state = items.get(i);
       state.setSelected(false);
     }
   }
@@ -325,7 +325,7 @@ public class TicketListAdapter
   public int getItemViewType(int position) {
     if (position == 0 && hasSortFilterUnderlay) {
       return LOAD_MORE;
-    } else if (position <= items.size()) {
+    } else if (getItemState(position) != null) {
       return 71;
     }
     return FDLoadMoreAdapter.LoadMoreState.LOADING.equals(loadMoreState) ?
