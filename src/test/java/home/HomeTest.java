@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.LinearLayout;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.bindings.LayoutBindings2;
 import app.di.EncryptionModule;
 import backend.Backend;
+import com.dorvalin.ralrolor.backend.SLA;
+import com.dorvalin.ralrolor.backend.Tag;
+import com.dorvalin.ralrolor.backend.TagColor;
 import com.dorvalin.ralrolor.backend.login.data.DomainUrlStore;
 import com.dorvalin.ralrolor.backend.login.data.UserStore;
 import com.ralrolor.helpdesk.R;
@@ -155,6 +160,14 @@ public class HomeTest {
             for (com.dorvalin.ralrolor.backend.Tag tag : row.getTicket().getTags()) assertNotEquals(row.getTicket().getSubject(), com.dorvalin.ralrolor.backend.SLA.NEW, tag.getId());
         }
         assertTrue(tagged.toString(), tagged.contains("WhatsApp: where is my parcel"));
+    }
+
+    @Test
+    public void tagsAfterAShownCustomSlaTagShowToo() {
+        LinearLayout tags = new LinearLayout(home);
+        LayoutBindings2.setTags(tags, Arrays.asList(new Tag(SLA.NEW, "New", null),
+                new Tag(SLA.CUSTOM_SLA, "Due today", TagColor.RED), new Tag(SLA.OVERDUE, "Overdue", TagColor.RED)), true);
+        assertEquals(3, tags.getChildCount());
     }
 
     /** The list's row at the adapter position (0 is the sort/filter underlay), laid out on screen. */
