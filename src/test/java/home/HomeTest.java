@@ -567,4 +567,22 @@ public class HomeTest {
         }
         return false;
     }
+
+    /** A row that showed a customer's ticket, bound again to one an agent asked for, opens no customer from its avatar. */
+    @Test
+    public void aRowReboundToATicketOfAnAgentOpensNoCustomerFromItsAvatar() throws Exception {
+        TicketListAdapter adapter = (TicketListAdapter) ((RecyclerView) home.findViewById(R.id.list)).getAdapter();
+        List<TicketListItemUiState> byAgents = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            com.dorvalin.ralrolor.backend.Ticket.Builder ticket = adapter.getItem(i).getTicket().newBuilder();
+            ticket.setRequesterCustomer(false);
+            byAgents.add(new TicketListItemUiState(ticket.build()));
+        }
+        adapter.clearItems();
+        adapter.addItems(byAgents);
+        settle();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        ((app.databinding.TicketListItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(row(1))).profileView.performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
 }

@@ -204,6 +204,9 @@ public class TicketListAdapter
       // The click lambdas capture position at bind time, so they report that position until the
       // row is bound again.
       dataBinding.profileView.setOnClickListener(view -> onRequesterClicked(state, view));
+    } else {
+      dataBinding.profileView.setOnClickListener(null);
+      dataBinding.profileView.setClickable(false);
     }
     dataBinding.cardView.setOnClickListener(view ->
         onCardClicked(dataBinding, position, view));
