@@ -585,4 +585,24 @@ public class HomeTest {
         ((app.databinding.TicketListItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(row(1))).profileView.performClick();
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
+
+    /** Rows bound again between read-only and editable tickets show what their swipe reveals: the no-permission face, the actions. */
+    @Test
+    public void rowsReboundBetweenReadOnlyAndEditableTicketsShowWhatTheirSwipeReveals() throws Exception {
+        TicketListAdapter adapter = (TicketListAdapter) ((RecyclerView) home.findViewById(R.id.list)).getAdapter();
+        List<TicketListItemUiState> editable = new ArrayList<>();
+        List<TicketListItemUiState> readOnly = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            editable.add(adapter.getItem(i));
+            readOnly.add(new TicketListItemUiState(adapter.getItem(i).getTicket().newBuilder().readOnly(true).build()));
+        }
+        adapter.clearItems();
+        adapter.addItems(readOnly);
+        settle();
+        assertEquals(android.view.View.VISIBLE, row(1).findViewById(R.id.no_actions_background).getVisibility());
+        adapter.clearItems();
+        adapter.addItems(editable);
+        settle();
+        assertEquals(android.view.View.VISIBLE, row(1).findViewById(R.id.background).getVisibility());
+    }
 }

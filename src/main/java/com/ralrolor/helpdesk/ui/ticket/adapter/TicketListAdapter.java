@@ -217,7 +217,9 @@ public class TicketListAdapter
     dataBinding.swipeLayout.setSwipeEnabled(swipeEnabled);
     final ViewGroup avatar;
     // Read-only tickets drag the header layout from the left edge. INVISIBLE hides the avatar but
-    // keeps its space.
+    // keeps its space. A recycled row may have either hidden, so both are shown first.
+    dataBinding.headerLayout.setVisibility(View.VISIBLE);
+    dataBinding.avatarFrame.setVisibility(View.VISIBLE);
     if (PresentationUtilsKt.unbox(state.ticket.getReadOnly())) {
       avatar = dataBinding.headerLayout;
       dataBinding.avatarFrame.setVisibility(View.INVISIBLE);
