@@ -89,4 +89,22 @@ public class ConversationForwardTest {
         assertTrue(ReplyTest.shows(a.getWindow().getDecorView(), "The response is empty"));
         assertFalse(a.isFinishing());
     }
+
+    /** Formatting cleared in a reply to a forward: the page reports no format on, so Bold shows off again. */
+    @Test
+    public void clearedFormattingTurnsBoldOffInAReplyToAForward() throws Exception {
+        SignedIn.as("ada@demo.localhost", "secret1");
+        ConversationReplyToForwardActivity a = Robolectric.buildActivity(ConversationReplyToForwardActivity.class,
+                ConversationReplyToForwardActivity.createIntent(RuntimeEnvironment.getApplication(), "2", "202",
+                        "Cannot log in to the portal")).setup().get();
+        ReplyTest.settle();
+        a.findViewById(R.id.formatting_button).performClick();
+        ReplyTest.settle();
+        SolutionArticleTest.rows(a, R.id.recyclerView).getChildAt(0).performClick(); // bold: the page reports it on
+        ReplyTest.settle();
+        assertTrue(SolutionArticleTest.rows(a, R.id.recyclerView).getChildAt(0).isSelected());
+        SolutionArticleTest.rows(a, R.id.recyclerView).getChildAt(5).performClick(); // clear formatting: none on
+        ReplyTest.settle();
+        assertFalse(SolutionArticleTest.rows(a, R.id.recyclerView).getChildAt(0).isSelected());
+    }
 }

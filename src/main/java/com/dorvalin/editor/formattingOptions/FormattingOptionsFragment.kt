@@ -92,11 +92,8 @@ class FormattingOptionsFragment : Fragment(), ActionListener {
         }
 
     private fun refreshAdapter() {
-        // An empty list is never pushed, so clearing the options leaves the adapter's previous
-        // selection in place.
-        if (formattingOptionList.isNotEmpty()) {
-            adapter?.updateSelectedFormattingOptions(formattingOptionList)
-        }
+        // An empty list is pushed too, so clearing the options clears the adapter's selection.
+        adapter?.updateSelectedFormattingOptions(formattingOptionList)
     }
 
     override fun onAttach(context: Context) {
