@@ -76,6 +76,7 @@ import com.bralelio.errors.ErrorUiState;
 import app.errors.ErrorMessage;
 
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -202,7 +203,7 @@ public class TicketReplyFragment extends ComposeFragment implements FormattingOp
         viewModel.getBccSuggestions().observe(getViewLifecycleOwner(), this::onBccSuggestionsLoaded);
         viewModel.getIsLoading().observe(getViewLifecycleOwner(), showCc::set);
         // Body changes are passed on only after typing pauses
-        searchSubject.debounce(SEARCH_DEBOUNCE_TIME, TimeUnit.MILLISECONDS).subscribe(this::onFilterInput);
+        searchSubject.debounce(SEARCH_DEBOUNCE_TIME, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFilterInput);
         viewModel.getAttachmentsLiveData().observe(getViewLifecycleOwner(), this::onAttachmentsChanged);
         viewModel.getUploadState().observe(getViewLifecycleOwner(), errorState::update);
         viewModel.getQuoteToggleState().observe(getViewLifecycleOwner(), showBcc::set);
