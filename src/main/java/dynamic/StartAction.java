@@ -13,7 +13,7 @@ final class StartAction implements PendingAction {
 
     @Override
     public final void run(LifecycleDelegate delegate) {
-        owner.delegate.onStopDelegate();
+        owner.delegate.onStartDelegate();
     }
 
     StartAction(LifecycleFragment fragment) {
