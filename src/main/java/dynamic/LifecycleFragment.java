@@ -147,7 +147,7 @@ public abstract class LifecycleFragment<T extends LifecycleDelegate> {
 
     public void onStopDelegate() {
         if (this.delegate != null) {
-            this.delegate.onDestroyDelegate();
+            this.delegate.onStopDelegate();
         } else {
             removePendingActions(4);
         }
