@@ -21,6 +21,8 @@ import com.ralrolor.helpdesk.presentation.common.ObservableFlag;
 import com.ralrolor.helpdesk.ui.common.fragment.LoggedInBaseFragment;
 import com.ralrolor.helpdesk.ui.ticket.adapter.TicketViewsListAdapter;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -34,6 +36,7 @@ public class ViewsFragment extends LoggedInBaseFragment {
   ReplyComposerState searchState;
   ObservableFlag progress;
   private AbstractViewsViewModel viewModel;
+  private Disposable searchDisposable;
 
   @Override
   public View onCreateView(
@@ -54,9 +57,15 @@ public class ViewsFragment extends LoggedInBaseFragment {
     viewModel.getViewItems().observe(this, (suggestions) -> searchState.replaceSuggestions(suggestions));
     viewModel.getSearchTerm().observe(this, (term) -> searchState.setText(term));
 
-    searchState.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(viewModel::search);
+    searchDisposable = searchState.textChanges.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(viewModel::search);
 
     return binding.getRoot();
+  }
+
+  @Override
+  public void onDestroyView() {
+    searchDisposable.dispose();
+    super.onDestroyView();
   }
 
   @Override
