@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.onboarding.OnboardingPreferencesImpl;
 import backend.Backend;
 import backend.Helpdesk;
+import com.dorvalin.freshid.FreshIdDomainConfig;
+import com.dorvalin.freshid.ui.login.DomainActivity;
 import com.dorvalin.ralrolor.backend.common.device.DeviceStore;
 import com.dorvalin.ralrolor.backend.login.data.UserStoreKt;
 import com.dorvalin.ralrolor.backend.login.encryption.RsaEncryption;
@@ -41,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import start.Start;
 
@@ -229,6 +234,21 @@ public class LoginTest {
         help.findViewById(R.id.close).performClick();
         // the looper runs, as after every tap: ButterKnife's click debouncing (one flag for all views) is reset by a post
         assertTrue(await(() -> help.isFinishing() ? true : null));
+    }
+
+    /** The FreshID domain screen keeps the logo its config gives when it is made again (a rotation). */
+    @Test
+    public void theFreshIdDomainScreenKeepsItsLogoWhenRecreated() throws Exception {
+        Parcel parcel = Parcel.obtain(); // no base or preselected domain, a logo, no find-my-domain
+        parcel.writeString(null);
+        parcel.writeString(null);
+        parcel.writeInt(R.drawable.ic_close);
+        parcel.writeByte((byte) 0);
+        parcel.setDataPosition(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DomainActivity.class)
+                .putExtra("EXTRA_DOMAIN_CONFIG", FreshIdDomainConfig.CREATOR.createFromParcel(parcel));
+        ActivityController<DomainActivity> screen = Robolectric.buildActivity(DomainActivity.class, intent).setup().recreate();
+        assertEquals(R.drawable.ic_close, shadowOf(((ImageView) screen.get().findViewById(R.id.logo)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

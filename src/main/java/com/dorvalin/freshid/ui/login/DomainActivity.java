@@ -84,15 +84,16 @@ public class DomainActivity extends BaseActivity implements DomainScreen {
 
         setupToolbar(toolbar);
 
+        FreshIdDomainConfig domainConfig = null;
+        // Missing extras leave domainConfig null, and the fragment is still created with it.
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            domainConfig = getIntent().getExtras().getParcelable("EXTRA_DOMAIN_CONFIG");
+        }
+
+        // On every creation: the layout just set shows its default logo again.
+        applyDomainLogo(domainConfig);
         // Only on first creation; after a restore the fragment is not added again.
         if (savedInstanceState == null) {
-            FreshIdDomainConfig domainConfig = null;
-            // Missing extras leave domainConfig null, and the fragment is still created with it.
-            if (getIntent() != null && getIntent().getExtras() != null) {
-                domainConfig = getIntent().getExtras().getParcelable("EXTRA_DOMAIN_CONFIG");
-            }
-
-            applyDomainLogo(domainConfig);
             domainFragment = DomainFragment.newInstance(domainConfig);
             addFragment(fragmentContainer.getId(), domainFragment, false);
         }
