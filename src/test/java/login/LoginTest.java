@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.onboarding.OnboardingPreferencesImpl;
 import backend.Backend;
 import backend.Helpdesk;
@@ -249,6 +250,15 @@ public class LoginTest {
                 .putExtra("EXTRA_DOMAIN_CONFIG", FreshIdDomainConfig.CREATOR.createFromParcel(parcel));
         ActivityController<DomainActivity> screen = Robolectric.buildActivity(DomainActivity.class, intent).setup().recreate();
         assertEquals(R.drawable.ic_close, shadowOf(((ImageView) screen.get().findViewById(R.id.logo)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** A recreated FreshID domain screen still hears that the login page loads: its restored fragment ends the loading. */
+    @Test
+    public void theRecreatedFreshIdDomainScreenHearsTheLoginLoading() throws Exception {
+        DomainActivity screen = Robolectric.buildActivity(DomainActivity.class).setup().recreate().get();
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("com.dorvalin.freshid.LoadingLoginScreen"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.submit_button).isEnabled());
     }
 
     @Test

@@ -92,10 +92,12 @@ public class DomainActivity extends BaseActivity implements DomainScreen {
 
         // On every creation: the layout just set shows its default logo again.
         applyDomainLogo(domainConfig);
-        // Only on first creation; after a restore the fragment is not added again.
+        // Only on first creation; after a restore the fragment is not added again (the restored one is taken).
         if (savedInstanceState == null) {
             domainFragment = DomainFragment.newInstance(domainConfig);
             addFragment(fragmentContainer.getId(), domainFragment, false);
+        } else {
+            domainFragment = (DomainFragment) getSupportFragmentManager().findFragmentById(fragmentContainer.getId());
         }
     }
 
