@@ -218,6 +218,16 @@ public class TicketSideFeaturesTest {
         assertTrue(shown, shown.contains("Due by "));
     }
 
+    /** The helpdesk refuses the change (another agent deleted the ticket): the screen shows the error, not that it changed. */
+    @Test
+    public void aRefusedDueDateChangeShowsTheError() throws Exception {
+        Activity screen = openFromDetail("1", Action.EDIT_DUE_DATE);
+        Helpdesk.get().list("tickets").remove(ticket("1"));
+        TicketDetailTest.tap(screen, "Tomorrow");
+        assertEquals(screen.getString(R.string.io_error), ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.toast_message)).getText().toString());
+    }
+
     @Test
     public void dueDatesBeforeTheCurrentDueDateAreNotOffered() throws Exception {
         ticket("1").addProperty("dueBy", Instant.now().plus(10, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());

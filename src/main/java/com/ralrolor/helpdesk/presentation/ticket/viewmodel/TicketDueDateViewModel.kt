@@ -124,7 +124,7 @@ class TicketDueDateViewModel(
                 ticketDueDateUseCase.editDueDate(ticketId, ticketDueDateItemUiState.timeSheet.id.ordinal.toLong(), value, agentTimezone)
                 messageEvents.value = ErrorMessage.MessageId(R.string.due_date_change_success)
             } catch (e: FdBackendException) {
-                dueDateUpdateState.value = DueDateUpdateResult()
+                messageEvents.value = CrashReporter.reportError(e)
             } finally {
                 // Runs whether the edit succeeded or threw, so observers always get a completion
                 // result.
