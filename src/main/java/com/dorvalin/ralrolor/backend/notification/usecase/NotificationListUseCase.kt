@@ -25,10 +25,10 @@ class NotificationListUseCase(
     }
 
     private suspend fun mapToNotificationListView(response: NotificationsResponse): NotificationListView {
-        // The cursor is stored before any notification is mapped, so it moves on even if a later
-        // mapping step throws.
-        currentPage = response.page
+        // The cursor is stored only once every notification is mapped, so a failed mapping leaves
+        // it on this page for a retry.
         val notifications = response.notifications.map { mapToNotificationView(it) }
+        currentPage = response.page
 
         return NotificationListView(
             notifications = notifications,
