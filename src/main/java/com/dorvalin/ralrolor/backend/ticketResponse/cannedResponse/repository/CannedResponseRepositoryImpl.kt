@@ -16,8 +16,9 @@ class CannedResponseRepositoryImpl(
   }
 
   override fun getCannedResponseFolderDetailResponse(folderId: String): Single<List<CannedResponse>> {
-    // Returns only the responses inside the folder, not the folder's own fields.
-    return cannedResponseApi.getCannedResponseFolderDetailResponse(folderId).map { it.cannedResponseFolder.cannedResponses }
+    // Returns only the responses inside the folder, not the folder's own fields; a folder sent
+    // without its list has none.
+    return cannedResponseApi.getCannedResponseFolderDetailResponse(folderId).map { it.cannedResponseFolder.cannedResponses.orEmpty() }
   }
 
   override fun getCannedResponseItemDetail(
