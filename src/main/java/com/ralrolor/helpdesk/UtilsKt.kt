@@ -24,9 +24,10 @@ import org.json.JSONArray
  * Append lists
  */
 fun <T> List<T>?.append(toAppend: List<T>): List<T> {
-    // A null receiver yields a new list; otherwise the receiver itself is mutated and returned.
-    val result = this ?: mutableListOf()
-    (result as MutableList).addAll(toAppend)
+    // A null receiver yields a new list; otherwise a copy of the receiver is appended to and
+    // returned, so a read-only receiver works too.
+    val result = this?.toMutableList() ?: mutableListOf()
+    result.addAll(toAppend)
     return result
 }
 
