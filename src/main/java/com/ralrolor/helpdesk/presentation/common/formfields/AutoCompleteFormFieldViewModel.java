@@ -105,10 +105,8 @@ public class AutoCompleteFormFieldViewModel extends ViewModel {
     }
 
     public void removeSelectedRequester() {
-        // Replaces the LiveData instead of clearing its value. Observers of the earlier instance
-        // are not notified and keep the old requester. Callers must call getSelectedRequester
-        // again to watch the new instance.
-        selectedRequester = new MutableLiveData<>();
+        // Clears the value, so observers are told that no requester is selected.
+        selectedRequester.setValue(null);
     }
 
     /**
