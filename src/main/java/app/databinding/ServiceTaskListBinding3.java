@@ -60,7 +60,7 @@ public class ServiceTaskListBinding3 extends ServiceTaskListBinding2 {
 	 * Only stores the handler. No dirty bit is set and no rebind is requested.
 	 */
 	public void setHandler(ServiceTaskListFragment.RetryHandler handler) {
-		listHandler = handler;
+		mListHandler = handler;
 	}
 
 	private ServiceTaskListBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
