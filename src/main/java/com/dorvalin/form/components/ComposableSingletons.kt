@@ -10,8 +10,8 @@ import com.dorvalin.form.model.ResetConfig
 import com.dorvalin.form.model.ResetDialogConfig
 import com.dorvalin.form.model.ResetUIConfig
 import com.dorvalin.form.model.TopBarConfig
-import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.ralrolor.helpdesk.R
 
 // Composable content shared by the search top bar; the Surface variants wrap the plain top bars
 internal object ComposableSingletonsSearchViewTopBarKt {
@@ -37,8 +37,8 @@ internal object ComposableSingletonsSearchViewTopBarKt {
 
     private val `lambda-5`: @Composable () -> Unit = {
         Icon(
-            painterResource(DrawableRes.ic_search),
-            stringResource(StringRes.fw_forms_search_icon),
+            painterResource(R.drawable.ic_search),
+            stringResource(R.string.cf_search_icon_content_description),
             tint = MaterialTheme.colors.i()
         )
     }
