@@ -44,14 +44,14 @@ internal object ComposableSingletonsSearchViewTopBarKt {
     }
 
     /**
-     * Search-enabled top bar with default config. Clicks are no-ops and reset has no handler, so
-     * nothing reacts to input.
+     * Search-enabled top bar with default config. Typed search text goes nowhere and no
+     * keyboard controller is given, so the keyboard's search key does not hide it.
      */
     private val `lambda-6`: @Composable () -> Unit = {
         SearchViewTopBar(
             topBarConfig = TopBarConfig(title = StringRes.search_title),
-            onClickSearch = {},
-            onResetClick = null
+            onSearchDisplayChanged = {},
+            keyboardController = null
         )
     }
 
@@ -72,8 +72,8 @@ internal object ComposableSingletonsSearchViewTopBarKt {
                 title = StringRes.search_title,
                 isSearchRequired = false
             ),
-            onClickSearch = {},
-            onResetClick = null
+            onSearchDisplayChanged = {},
+            keyboardController = null
         )
     }
 
@@ -82,8 +82,8 @@ internal object ComposableSingletonsSearchViewTopBarKt {
     }
 
     /**
-     * Reset is visible and built from default UI and dialog configs, but onResetClick is null, so
-     * tapping it has no handler.
+     * Reset is visible (resetConfig is set) and built from default UI and dialog configs, so it is
+     * disabled and its action does nothing.
      */
     private val `lambda-10`: @Composable () -> Unit = {
         SearchViewTopBar(
@@ -94,9 +94,8 @@ internal object ComposableSingletonsSearchViewTopBarKt {
                     resetDialogConfig = ResetDialogConfig(),
                 )
             ),
-            onClickSearch = {},
-            isResetVisible = true,
-            onResetClick = null
+            onSearchDisplayChanged = {},
+            keyboardController = null
         )
     }
 
