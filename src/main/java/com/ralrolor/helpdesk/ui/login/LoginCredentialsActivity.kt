@@ -198,7 +198,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
         super.onDestroy()
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.password, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     fun onPasswordTextChange(editable: Editable) {
         // Any typed text hides the error, and emptying the field does not bring it back.
         if (!TextUtils.isEmpty(editable)) {
@@ -223,7 +223,7 @@ class LoginCredentialsActivity : PreLoginBaseActivity() {
         Snackbar.make(binding.rootLayout, event.value, Snackbar.LENGTH_SHORT).show()
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.username, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     fun onUsernameTextChange(editable: Editable) {
         if (!TextUtils.isEmpty(editable)) {
             binding.usernameLayout.isErrorEnabled = false
