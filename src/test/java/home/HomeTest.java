@@ -586,6 +586,14 @@ public class HomeTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
+    /** Rows bound again once tickets are selected keep the swipe the selection turned off. */
+    @Test
+    public void rowsBoundAgainDuringASelectionCannotBeSwiped() throws Exception {
+        row(1).findViewById(R.id.ticketCard).performLongClick();
+        settle();
+        assertEquals(false, ((com.example.swipeablerecyclerviewhelper.SwipeLayout) row(1).findViewById(R.id.swipeLayout)).isSwipeEnabled());
+    }
+
     /** Rows bound again between read-only and editable tickets show what their swipe reveals: the no-permission face, the actions. */
     @Test
     public void rowsReboundBetweenReadOnlyAndEditableTicketsShowWhatTheirSwipeReveals() throws Exception {

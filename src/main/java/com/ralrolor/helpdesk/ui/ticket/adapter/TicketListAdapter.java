@@ -224,15 +224,13 @@ public class TicketListAdapter
       avatar = dataBinding.headerLayout;
       dataBinding.avatarFrame.setVisibility(View.INVISIBLE);
     } else {
-      // This overwrites the adapter-wide swipeEnabled flag, so later binds start from the value
-      // left by the last editable ticket.
+      // A ticket with no swipe actions cannot be swiped; the others keep the adapter-wide flag
+      // set above, which disableSwipe and enableSwipe alone change.
       if (state.ticket.getSwipeActions().isEmpty()) {
-        disableSwipe();
+        dataBinding.swipeLayout.setSwipeEnabled(false);
       } else {
-        enableSwipe();
         dataBinding.headerLayout.setVisibility(View.INVISIBLE);
       }
-      dataBinding.swipeLayout.setSwipeEnabled(swipeEnabled);
       avatar = dataBinding.avatarFrame;
     }
     dataBinding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, avatar);
