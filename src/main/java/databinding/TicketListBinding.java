@@ -61,6 +61,8 @@ public final class TicketListBinding {
     private ErrorUiState presenter;
     private TicketFilter filter;
     private Boolean filterLoading;
+    private ObservableList.OnListChangedCallback<ObservableList<TicketListItemUiState>> itemsCallback;
+    private Observable.OnPropertyChangedCallback refreshingCallback, loadMoreCallback, sortFieldCallback, sortOrderCallback;
 
     private TicketListBinding(View root) {
         this.root = root;
@@ -98,7 +100,7 @@ public final class TicketListBinding {
      */
     public void setListState(LoadMoreListState listState) {
         this.listState = listState;
-        listState.getItems().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<TicketListItemUiState>>() {
+        listState.getItems().addOnListChangedCallback(itemsCallback = new ObservableList.OnListChangedCallback<ObservableList<TicketListItemUiState>>() {
             @Override
             public void onChanged(ObservableList<TicketListItemUiState> items) {
                 RecyclerViewBindings.setAdapter(ticketList, new ArrayList<>(items));
@@ -124,30 +126,39 @@ public final class TicketListBinding {
                 onChanged(items);
             }
         });
-        listState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        listState.refreshing.addOnPropertyChangedCallback(refreshingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 swipeRefresh.setRefreshing(listState.refreshing.get());
             }
         });
-        listState.getLoadMoreState().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        listState.getLoadMoreState().addOnPropertyChangedCallback(loadMoreCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 app.bindings.RecyclerViewBindings.setLoadMoreState(ticketList, listState.getLoadMoreState().get());
             }
         });
-        listState.getSearchQuery().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        listState.getSearchQuery().addOnPropertyChangedCallback(sortFieldCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 TextViewBindings.setText(sortButton, listState.getSearchQuery().get());
             }
         });
-        listState.getEmptyMessage().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        listState.getEmptyMessage().addOnPropertyChangedCallback(sortOrderCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 TextViewBindings.setSortIcon(sortButton, listState.getEmptyMessage().get());
             }
         });
+    }
+
+    /** The list state outlives this view: its callbacks are removed when the view is destroyed. */
+    public void unbind() {
+        listState.getItems().removeOnListChangedCallback(itemsCallback);
+        listState.refreshing.removeOnPropertyChangedCallback(refreshingCallback);
+        listState.getLoadMoreState().removeOnPropertyChangedCallback(loadMoreCallback);
+        listState.getSearchQuery().removeOnPropertyChangedCallback(sortFieldCallback);
+        listState.getEmptyMessage().removeOnPropertyChangedCallback(sortOrderCallback);
     }
 
     public LoadMoreListState getListState() {

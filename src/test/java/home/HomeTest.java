@@ -613,4 +613,24 @@ public class HomeTest {
         settle();
         assertEquals(android.view.View.VISIBLE, row(1).findViewById(R.id.background).getVisibility());
     }
+
+    /** The ticket list's view built again for the same page: the destroyed view's sort bar is no longer bound to the list. */
+    @Test
+    public void aTicketListViewBuiltAgainLeavesTheOldViewUnbound() throws Exception {
+        androidx.fragment.app.Fragment list = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof com.ralrolor.helpdesk.ui.ticket.fragment.TicketListFragment) list = f;
+        android.widget.TextView old = list.getView().findViewById(R.id.show_sort_filter_option);
+        String shown = old.getText().toString();
+        home.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        settle();
+        tap(home.findViewById(R.id.show_sort_filter_option));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapRow(sheet.findViewById(R.id.recycler_view), "Priority");
+        settle();
+        tap(sheet.findViewById(R.id.btn_positive));
+        assertEquals("Priority", ((android.widget.TextView) home.findViewById(R.id.show_sort_filter_option)).getText().toString());
+        assertEquals(shown, old.getText().toString());
+    }
 }

@@ -20,6 +20,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,6 +231,12 @@ public class TicketListFragment extends TicketListFragmentKt {
         // A pull-to-refresh discards the current list and reloads from the start.
         binding.swipeRefresh.setOnRefreshListener(viewModel::resetListAndReload);
         binding.setListState(loadMoreListState);
+        getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                binding.unbind();
+            }
+        });
         binding.setSortOrder(progressState);
         binding.setViewModel(viewModel);
         binding.setActionListener(viewModel);
