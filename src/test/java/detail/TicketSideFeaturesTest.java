@@ -320,6 +320,23 @@ public class TicketSideFeaturesTest {
         assertEquals("1", ticket("2").get("mergedInto").getAsString());
     }
 
+    /** The helpdesk can't give the merge's default notes: the review says so, as its other failures do. */
+    @Test
+    public void mergeNotesThatFailToLoadShowTheError() throws Exception {
+        com.dorvalin.ralrolor.backend.Ticket into = TicketDetailTest.viewModel(open("1")).getCurrentTicket();
+        com.dorvalin.ralrolor.backend.Ticket other = TicketDetailTest.viewModel(open("2")).getCurrentTicket();
+        Activity review = org.robolectric.Robolectric.buildActivity(com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity.class,
+                com.ralrolor.helpdesk.ui.ticket.activity.TicketMergeReviewActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), into, List.of(other))).setup().get();
+        Object factory = org.robolectric.util.ReflectionHelpers.getField(review, "viewModelFactory");
+        Object client = org.robolectric.util.ReflectionHelpers.getField(factory, "client");
+        org.robolectric.util.ReflectionHelpers.setField(factory, "client", java.lang.reflect.Proxy.newProxyInstance(client.getClass().getClassLoader(),
+                new Class<?>[] {com.dorvalin.ralrolor.backend.FdClient.class}, (proxy, method, args) -> "getPrimaryTicketNote".equals(method.getName())
+                        ? io.reactivex.Single.error(new com.bralelio.errors.FdBackendException()) : method.invoke(client, args)));
+        TicketMergeViewModel2 failed = ((androidx.lifecycle.ViewModelProvider.Factory) factory).create(TicketMergeViewModel2.class);
+        settle();
+        assertEquals(review.getString(R.string.io_error), failed.getUiEvents().getValue().resolve(review));
+    }
+
     @Test
     public void aMergedIntoTicketNotInThePagerLeavesALaterDetailAlone() throws Exception { // the merge review's primary, #2, opened from #1's pager
         com.dorvalin.ralrolor.backend.Ticket into = TicketDetailTest.viewModel(open("2")).getCurrentTicket();

@@ -29,8 +29,6 @@ import app.settings.TextInputState;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import logging.Logger;
-
 import com.dorvalin.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.Completable;
@@ -150,7 +148,8 @@ public class TicketMergeViewModel2 extends ViewModel implements TextInputState.T
     }
 
     /**
-     * Any failure is only logged, and primaryNote and secondaryNote then stay unset.
+     * Any failure is posted to uiEvents, as the other failures here are, and primaryNote and
+     * secondaryNote then stay unset.
      */
     private void subscribeToMergeNotes() {
         disposables.add(Observable.fromIterable(secondaryTickets)
@@ -159,7 +158,7 @@ public class TicketMergeViewModel2 extends ViewModel implements TextInputState.T
                 .flatMap(this::fetchMergeNotes)
                 .subscribeOn(schedulers.background())
                 .map(this::formatMergeMessages)
-                .subscribe(this::applyDefaultMergeNotes, Logger::e));
+                .subscribe(this::applyDefaultMergeNotes, t -> uiEvents.postValue(CrashReporter.reportError(t))));
     }
 
     /**
